@@ -1,0 +1,15 @@
+package app.calendar;
+
+public final class LabelArrayFormatter extends d2.c_2 {
+    public final String[] labels;
+
+    public LabelArrayFormatter(String[] labels) {
+        this.labels = labels;
+    }
+
+    @Override
+    public final String a(float value) {
+        // The cast truncates toward zero: 2.7 shows labels[2]; out-of-range indexes throw.
+        return labels[(int) value];
+    }
+}

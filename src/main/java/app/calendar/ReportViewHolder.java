@@ -1,0 +1,98 @@
+package app.calendar;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ba.b0_2;
+
+import com.tormeto.emotions.R;
+import com.tormeto.emotions.calendar.EmotionBarChartActivity;
+import com.tormeto.emotions.calendar.ReportActivity;
+import com.tormeto.emotions.db.Emotion;
+import com.tormeto.emotions.db.Unit;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.util.EmotionUtils;
+
+public final class ReportViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public final ReportAdapter owner;
+
+    public ReportViewHolder(ReportAdapter adapter, LayoutInflater layoutInflater, ViewGroup root) {
+        super(layoutInflater.inflate(R.layout.list_item_report, root, false));
+        owner = adapter;
+        itemView.setOnClickListener(this);
+        itemView.setOnLongClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // -1 is RecyclerView.NO_POSITION, e.g. while the row is being removed; such taps are
+        // ignored.
+        if (getBindingAdapterPosition() == -1) {
+            return;
+        }
+        // Open the history chart for the tapped row's emotion.
+        ReportAdapter adapter = owner;
+        // A plain tap clears any long-press selection before opening the chart.
+        adapter.selectedPosition = -1;
+        int position = getBindingAdapterPosition();
+        ReportActivity host = (ReportActivity) adapter.host;
+        Unit unit = (Unit) host.units.get(position);
+        ArrayList emotions = host.emotions;
+        Emotion emotion = EmotionUtils.findEmotionById(unit.emotionId, emotions);
+        Intent intent = new Intent(host, EmotionBarChartActivity.class);
+        intent.putExtra("emotion", emotion);
+        intent.putExtra("selected_date", host.date);
+        host.startActivity(intent);
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Returning false leaves the long press unhandled.
+        if (getBindingAdapterPosition() == -1) {
+            return false;
+        }
+        int position = getBindingAdapterPosition();
+        ReportAdapter adapter = owner;
+        // The position is stored even when this press deselects.
+        adapter.selectedPosition = position;
+        // Long-pressing a row that is already selected leaves action mode.
+        boolean selected = view.isSelected();
+        ReportActivity host = (ReportActivity) adapter.host;
+        host.selectedUnit = (Unit) host.units.get(position);
+        if (selected) {
+            host.resetToList();
+        } else {
+            // Switch the toolbar to the actions for the selected unit.
+            host.listMode = false;
+            host.addButton.setVisibility(View.GONE);
+            ArrayList emotions = host.emotions;
+            Emotion emotion = EmotionUtils.findEmotionById(host.selectedUnit.emotionId, emotions);
+            // Throws if no emotion was found for the unit.
+            Objects.requireNonNull(emotion);
+            // Type 1 emotions get no processed toggle; for others the icon is the check when
+            // position is 0, unpublished otherwise.
+            if (emotion.type == 1) {
+                host.processedButton.setVisibility(View.GONE);
+            } else {
+                host.processedButton.setVisibility(View.VISIBLE);
+                if (host.selectedUnit.position == 0) {
+                    host.processedButton.setImageDrawable(b0_2.f(host, R.drawable.check_circle_24px));
+                } else {
+                    host.processedButton.setImageDrawable(b0_2.f(host, R.drawable.unpublished_24px));
+                }
+            }
+            host.editButton.setVisibility(View.VISIBLE);
+            host.deleteButton.setVisibility(View.VISIBLE);
+        }
+        // Rebinds every row so the selection change is redrawn.
+        adapter.notifyDataSetChanged();
+        return true;
+    }
+}

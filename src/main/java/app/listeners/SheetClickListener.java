@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentHostCallback;
+
+import activity.EmotionSaver;
+
+import com.tormeto.emotions.modal.ModalBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Objects;
+
+/**
+ * type 0 drops the pending unit and closes the sheet. Any other type saves the unit through the
+ * hosting activity.
+ */
+public final class SheetClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final ModalBottomSheet sheet;
+
+    public SheetClickListener(ModalBottomSheet sheet, int type) {
+        this.type = type;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(@SuppressWarnings("unused") View v) {
+        switch (type) {
+            case 0:
+                // The unit is cleared before closing so the discarded entry is not left on the
+                // sheet.
+                sheet.unitData = null;
+
+                Dialog sheetDialog = sheet.h0;
+                if (sheetDialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog bottomSheet = (BottomSheetDialog) sheetDialog;
+                    if (bottomSheet.g == null) {
+                        bottomSheet.k();
+                    }
+                    boolean flag = bottomSheet.g.I;
+                }
+
+                sheet.Q(false, false);
+                break;
+            default:
+                FragmentHostCallback fragmentManager = sheet.u;
+                EmotionSaver saver = (EmotionSaver) (fragmentManager != null ? fragmentManager.d : null);
+                // Fails here with NullPointerException when the sheet has no host. saveUnit also
+                // needs unitData, which a type-0 click sets to null.
+                Objects.requireNonNull(saver);
+                saver.saveUnit(sheet.unitData.unit);
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.tormeto.emotions.R;
+import com.tormeto.emotions.modal.ModalBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Sets up the sheet's behavior each time the dialog appears, then registers a kind-0
+ * SheetStateCallback that closes the sheet once it is hidden.
+ */
+public final class SheetShowListener implements DialogInterface.OnShowListener {
+
+    public final ModalBottomSheet sheet;
+
+    public SheetShowListener(ModalBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        // Throws NullPointerException on show if the listener was built with a null sheet.
+        sheet.getClass();
+        BottomSheetDialog bottomSheet = (BottomSheetDialog) dialog;
+        FrameLayout rootLayout = bottomSheet.findViewById(R.id.design_bottom_sheet);
+        // Without the design_bottom_sheet frame there is no behavior to set up, so the sheet keeps
+        // its defaults.
+        if (rootLayout != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.A(rootLayout);
+            behavior.F(true);
+            behavior = BottomSheetBehavior.A(rootLayout);
+            // 3 is the expanded state
+            behavior.I(3);
+            behavior = BottomSheetBehavior.A(rootLayout);
+            behavior.J = true;
+            behavior = BottomSheetBehavior.A(rootLayout);
+            behavior.K = true;
+            behavior = BottomSheetBehavior.A(rootLayout);
+            behavior.G(true);
+            behavior = BottomSheetBehavior.A(rootLayout);
+            // The guard means this step runs only once per behavior; later shows find x already
+            // true and skip it.
+            if (!behavior.x) {
+                behavior.x = true;
+                behavior.N(behavior.L, true);
+            }
+
+            behavior = BottomSheetBehavior.A(rootLayout);
+            BottomSheetCallback callback = new SheetStateCallback(0, sheet);
+            ArrayList callbacks = behavior.W;
+            if (!callbacks.contains(callback)) {
+                callbacks.add(callback);
+            }
+        }
+    }
+}

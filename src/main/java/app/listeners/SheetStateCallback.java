@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.activity.i_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.i2_2;
+
+import com.tormeto.emotions.modal.ModalBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * kind chooses both the behavior and the type target must have: 0 ModalBottomSheet, 1
+ * BottomSheetDialog, anything else BottomSheetDialogFragment. A mismatch throws ClassCastException
+ * on hide.
+ */
+public final class SheetStateCallback extends BottomSheetCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public SheetStateCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void b(View bottomSheet) {
+        switch (kind) {
+            case 0:
+                // Only kind 0 installs a touch listener on the sheet view.
+                bottomSheet.setOnTouchListener(new i2_2(1, this));
+                break;
+        }
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    @Override
+    public final void c(@NonNull View bottomSheet, int newState) {
+        switch (kind) {
+            case 0:
+                // This is posted on every state change, not only on hide.
+                bottomSheet.post(new i_2(12, this));
+                // 5 is the hidden state
+                if (newState == 5) {
+                    // Hiding closes the sheet the same way the discard button does, but leaves
+                    // unitData as it is.
+                    ModalBottomSheet sheet = (ModalBottomSheet) target;
+                    Dialog sheetDialog = sheet.h0;
+                    if (sheetDialog instanceof BottomSheetDialog) {
+                        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) sheetDialog;
+                        if (bottomSheetDialog.g == null) {
+                            bottomSheetDialog.k();
+                        }
+                        boolean flag = bottomSheetDialog.g.I;
+                    }
+                    sheet.Q(false, false);
+                }
+                break;
+            case 1:
+                // Cancelling rather than dismissing makes the dialog's cancel listener run when it
+                // is swiped hidden.
+                if (newState == 5) {
+                    ((BottomSheetDialog) target).cancel();
+                }
+                break;
+            default:
+                if (newState == 5) {
+                    BottomSheetDialogFragment owner = (BottomSheetDialogFragment) target;
+                    owner.Q(false, false);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import android.app.NotificationManager;
+
+import androidx.activity.m_2;
+
+import java.util.HashSet;
+
+public final class NotificationHelper {
+    public final NotificationManager notificationManager;
+
+    static {
+        new HashSet<>();
+    }
+
+    public NotificationHelper(m_2 activity) {
+        // "notification" is the value of Context.NOTIFICATION_SERVICE.
+        this.notificationManager = (NotificationManager) activity.getSystemService("notification");
+    }
+}
