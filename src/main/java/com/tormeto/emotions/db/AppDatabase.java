@@ -1,15 +1,16 @@
 package com.tormeto.emotions.db;
 
-import d1.z_2;
+import androidx.room.RoomDatabase;
+
+import dao.UnitDao;
 
 import ui.pager.DatabaseHolder;
 import ui.pager.PagerDependencies;
-import dao.UnitDao;
 
 /**
  * Each accessor returns one DAO; AppDatabase_Impl creates each lazily and caches it.
  */
-public abstract class AppDatabase extends z_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract PagerDependencies emotionDao();
 
     public abstract UnitDao unitDao();

@@ -3,9 +3,11 @@ package com.tormeto.emotions.db;
 import android.content.Context;
 
 import androidx.appcompat.app.i_2;
-
-import d1.b0_2;
-import d1.p_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,36 +32,49 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile UnitDao unitDao;
 
     @Override
-    public final p_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap _rst = new HashMap(0);
         HashMap _rtw = new HashMap(0);
         // "Emotion" and "Unit" are passed as table names, and both maps are empty.
-        return new p_2(this, _rst, _rtw, "Emotion", "Unit");
+        return new InvalidationTracker(this, _rst, _rtw, "Emotion", "Unit");
     }
 
     @Override
-    public final g1.d_2 e(d1.e_2 config) {
-        i_2 callback = new i_2();
-        callback.c = this;
-        callback.b = 8;
-        b0_2 openHelperCallback = new b0_2(config, callback);
-        Context context = config.a;
-        String name = config.b;
-        return new h1.g_2(context, name, openHelperCallback, false, false);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        i_2 callback = new i_2(8, this);
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, callback, i_2.IDENTITY_HASH, i_2.IDENTITY_HASH);
+        Context context = config.context;
+        String name = config.name;
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(name).callback(openHelperCallback).build());
+    }
+
+    /** Called by the delegate once the file is open: Room's tracker needs the open database. */
+    public final void opened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
-    public final List f(LinkedHashMap _autot) {
+    public final void clearAllTables() {
+        runInTransaction(() -> {
+            getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `Unit`");
+            getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `Emotion`");
+        });
+    }
+
+    @Override
+    public final List getAutoMigrations(Map _autot) {
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // Each of the three DAO types is registered with an empty list.
         HashMap m = new HashMap();
         m.put(UnitDao.class, Collections.emptyList());

@@ -1,0 +1,94 @@
+package ui.pager;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+
+import com.tormeto.emotions.core.App;
+import com.tormeto.emotions.db.AppDatabase;
+import com.tormeto.emotions.db.Emotion;
+import com.tormeto.emotions.db.Unit;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The screens' view of the database: live lists of emotions and entries, and the writes. The
+ * writes run on the calling thread (a worker), except deleteEmotion, which a dialog calls.
+ * callback is the activity in the foreground.
+ */
+public final class DatabaseHolder {
+    public final AppDatabase database;
+    public Object callback;
+
+    public DatabaseHolder(AppDatabase database) {
+        this.database = database;
+    }
+
+    public DatabaseHolder(Context context) {
+        this(App.instance.database);
+    }
+
+    public DatabaseHolder(AppDatabase database, int kind) {
+        this(database);
+    }
+
+    public final LiveData<List<Emotion>> getEmotions() {
+        return observe("SELECT * FROM Emotion", "Emotion", 0);
+    }
+
+    public final LiveData<List<Unit>> getUnits() {
+        return observe("SELECT * FROM Unit ORDER BY dateTime", "Unit", 6);
+    }
+
+    /** Entries of one day, date as yyyy-MM-dd. */
+    public final LiveData<List<Unit>> observeByDate(String date) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Unit WHERE date(dateTime) = ? ORDER BY dateTime", 1);
+        query.bindString(1, date);
+        return (LiveData) database.getInvalidationTracker().createLiveData(new String[]{"Unit"}, false,
+                new UnitQueryCallable(database.unitDao(), query, 6));
+    }
+
+    private LiveData observe(String sql, String table, int kind) {
+        return database.getInvalidationTracker().createLiveData(new String[]{table}, false,
+                new UnitQueryCallable(database.unitDao(), RoomSQLiteQuery.acquire(sql, 0), kind));
+    }
+
+    public final void insertUnit(Unit unit) {
+        write("INSERT INTO Unit (emotionId, rate, cause, solution, dateTime, status) VALUES (?, ?, ?, ?, ?, ?)",
+                unit.emotionId, unit.rate, unit.cause, unit.solution, unit.dateTime, unit.position);
+    }
+
+    public final void updateUnit(Unit unit) {
+        write("UPDATE Unit SET emotionId = ?, rate = ?, cause = ?, solution = ?, dateTime = ?, status = ? WHERE id = ?",
+                unit.emotionId, unit.rate, unit.cause, unit.solution, unit.dateTime, unit.position, unit.id);
+    }
+
+    public final void deleteUnit(int id) {
+        write("DELETE FROM Unit WHERE id = ?", id);
+    }
+
+    public final void insertEmotion(Emotion emotion) {
+        write("INSERT INTO Emotion (name, type, icon) VALUES (?, ?, ?)", emotion.name, emotion.type, emotion.icon);
+    }
+
+    public final void updateEmotion(Emotion emotion) {
+        write("UPDATE Emotion SET name = ?, type = ?, icon = ? WHERE id = ?", emotion.name, emotion.type, emotion.icon, emotion.id);
+    }
+
+    /** Removes the emotion and its entries, on a worker thread. */
+    public final void deleteEmotion(int id) {
+        ExecutorService service = Executors.newSingleThreadExecutor();
+        service.execute(() -> {
+            write("DELETE FROM Unit WHERE emotionId = ?", id);
+            write("DELETE FROM Emotion WHERE id = ?", id);
+            service.shutdown();
+        });
+    }
+
+    private void write(String sql, Object... args) {
+        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL(sql, args));
+    }
+}
