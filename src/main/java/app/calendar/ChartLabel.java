@@ -3,9 +3,13 @@ package app.calendar;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.Entry;
+import com.tormeto.emotions.R;
+
 import java.util.List;
 
 /**
+ * The chart's marker: shows the cause of the tapped bar; the activity fills the fields.
  * The constructor sets no fields: label and items start null, position 0.
  */
 public final class ChartLabel extends b2.g_2 {
@@ -15,5 +19,13 @@ public final class ChartLabel extends b2.g_2 {
 
     public ChartLabel(Context context) {
         super(context);
+        inflate(context, R.layout.chart_marker, this);
+    }
+
+    @Override
+    public final void refreshContent(Entry entry) {
+        // A bar's x is its index, so it selects its cause in items.
+        label.setText((CharSequence) items.get((int) entry.d));
+        super.refreshContent(entry);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.google.android.material.color.MaterialColors;
 import com.tormeto.emotions.R;
 import com.tormeto.emotions.calendar.CalendarActivity;
 
@@ -31,22 +32,22 @@ public final class EmotionMarkerView extends View {
         this.label = label;
         this.type = emotionType;
 
-        int backgroundColor = p9.b_2.G(context, R.attr.calendarBackgroundColor, Color.GRAY);
+        int backgroundColor = MaterialColors.getColor(context, R.attr.calendarBackgroundColor, Color.GRAY);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(backgroundColor);
         // FILL_AND_STROKE with this 1dp stroke draws the disc half a stroke beyond radius.
         fillPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics()));
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-        int borderColor = p9.b_2.G(context, R.attr.calendarBorderColor, Color.GRAY);
+        int borderColor = MaterialColors.getColor(context, R.attr.calendarBorderColor, Color.GRAY);
         borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setColor(borderColor);
         borderPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setMaskFilter(new BlurMaskFilter(1, BlurMaskFilter.Blur.NORMAL));
 
-        int positiveColor = p9.b_2.G(context, R.attr.calendarPositiveColor, Color.GRAY);
-        int negativeColor = p9.b_2.G(context, R.attr.calendarNegativeColor, Color.GRAY);
+        int positiveColor = MaterialColors.getColor(context, R.attr.calendarPositiveColor, Color.GRAY);
+        int negativeColor = MaterialColors.getColor(context, R.attr.calendarNegativeColor, Color.GRAY);
 
         int accentColor;
         switch (emotionType) {
@@ -79,6 +80,7 @@ public final class EmotionMarkerView extends View {
         textPaint = new Paint();
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         textPaint.setAntiAlias(true);
+        textPaint.setColor(context.getColor(R.color.text));
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 21, getResources().getDisplayMetrics()));
     }
 

@@ -15,11 +15,12 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.data.UnitRepository;
-import app.db.RepositoryTask;
+import app.task.SaveUnitTask;
 import app.dialog.DialogActionListener;
 import app.ui.DismissClickListener;
-import app.util.EmotionUtils;
+import app.util.ResultUtils;
+
+import ui.pager.DatabaseHolder;
 
 public final class ReportClickListener implements View.OnClickListener {
     public final int action;
@@ -39,7 +40,7 @@ public final class ReportClickListener implements View.OnClickListener {
             }
             case 1: {
                 // A blank unit with zero and null fields, dated from the report's date.
-                report.showUnitSheet(new Unit(0, 0, null, null, EmotionUtils.toUnitDate(report.date)));
+                report.showUnitSheet(new Unit(0, 0, null, null, ResultUtils.toUnitDate(report.date)));
                 return;
             }
             case 2: {
@@ -47,10 +48,10 @@ public final class ReportClickListener implements View.OnClickListener {
                 Unit unit = report.selectedUnit;
                 // Toggles 0 and 1; any other nonzero value also becomes 0.
                 unit.position = unit.position == 0 ? 1 : 0;
-                UnitRepository repository = report.unitRepository;
+                DatabaseHolder repository = report.viewModel;
                 // Each tap creates its own single-thread executor, which the task also receives.
                 ExecutorService service = Executors.newSingleThreadExecutor();
-                service.execute(new RepositoryTask(repository, unit, service, 1));
+                service.execute(new SaveUnitTask(repository, unit, service, 1));
                 // The list is reset at once, without waiting for the save.
                 report.resetToList();
                 return;

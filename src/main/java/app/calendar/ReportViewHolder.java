@@ -5,9 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import ba.b0_2;
 
 import com.tormeto.emotions.R;
 import com.tormeto.emotions.calendar.EmotionBarChartActivity;
@@ -18,7 +17,7 @@ import com.tormeto.emotions.db.Unit;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.util.EmotionUtils;
+import app.util.ResultUtils;
 
 public final class ReportViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final ReportAdapter owner;
@@ -43,9 +42,9 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
         adapter.selectedPosition = -1;
         int position = getBindingAdapterPosition();
         ReportActivity host = (ReportActivity) adapter.host;
-        Unit unit = (Unit) host.units.get(position);
+        Unit unit = (Unit) host.selectedUnits.get(position);
         ArrayList emotions = host.emotions;
-        Emotion emotion = EmotionUtils.findEmotionById(unit.emotionId, emotions);
+        Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, emotions);
         Intent intent = new Intent(host, EmotionBarChartActivity.class);
         intent.putExtra("emotion", emotion);
         intent.putExtra("selected_date", host.date);
@@ -65,27 +64,27 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
         // Long-pressing a row that is already selected leaves action mode.
         boolean selected = view.isSelected();
         ReportActivity host = (ReportActivity) adapter.host;
-        host.selectedUnit = (Unit) host.units.get(position);
+        host.selectedUnit = (Unit) host.selectedUnits.get(position);
         if (selected) {
             host.resetToList();
         } else {
             // Switch the toolbar to the actions for the selected unit.
-            host.listMode = false;
+            host.listShown = false;
             host.addButton.setVisibility(View.GONE);
             ArrayList emotions = host.emotions;
-            Emotion emotion = EmotionUtils.findEmotionById(host.selectedUnit.emotionId, emotions);
+            Emotion emotion = ResultUtils.findEmotionById(host.selectedUnit.emotionId, emotions);
             // Throws if no emotion was found for the unit.
             Objects.requireNonNull(emotion);
             // Type 1 emotions get no processed toggle; for others the icon is the check when
             // position is 0, unpublished otherwise.
             if (emotion.type == 1) {
-                host.processedButton.setVisibility(View.GONE);
+                host.processButton.setVisibility(View.GONE);
             } else {
-                host.processedButton.setVisibility(View.VISIBLE);
+                host.processButton.setVisibility(View.VISIBLE);
                 if (host.selectedUnit.position == 0) {
-                    host.processedButton.setImageDrawable(b0_2.f(host, R.drawable.check_circle_24px));
+                    host.processButton.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.check_circle_24px));
                 } else {
-                    host.processedButton.setImageDrawable(b0_2.f(host, R.drawable.unpublished_24px));
+                    host.processButton.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.unpublished_24px));
                 }
             }
             host.editButton.setVisibility(View.VISIBLE);

@@ -1,6 +1,19 @@
 package app.calendar;
 
+import android.app.Dialog;
 import android.database.SQLException;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.tormeto.emotions.R;
+import com.tormeto.emotions.calendar.EmotionBarChartActivity;
+import com.tormeto.emotions.db.Emotion;
+
+import app.ui.DismissClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,11 +30,13 @@ import o8.c0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ui.pager.PagerDependencies;
+
 /**
- * One object serves three callbacks, and each reads owner and payload as different types; kind is
+ * One object serves four callbacks, and each reads owner and payload as different types; kind is
  * consulted only by execute().
  */
-public final class StoredValueTask implements w2.b_2, q5.a_2, c0_2 {
+public final class StoredValueTask implements w2.b_2, q5.a_2, c0_2, PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -30,6 +45,35 @@ public final class StoredValueTask implements w2.b_2, q5.a_2, c0_2 {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
+    }
+
+    /**
+     * Kind 0, the chart's history menu (owner the chart activity, payload its emotion): edit opens
+     * the emotion dialog on this emotion; delete asks first, then deletes it.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        EmotionBarChartActivity activity = (EmotionBarChartActivity) owner;
+        Emotion emotion = (Emotion) payload;
+        if (item.getItemId() == R.id.edit_emotion) {
+            new PagerDependencies(activity, 2).showEmotionDialog(emotion);
+            return true;
+        }
+        if (item.getItemId() == R.id.delete_emotion) {
+            Dialog dialog = new Dialog(activity);
+            dialog.setContentView(R.layout.dialog_accept_operation);
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            params.copyFrom(dialog.getWindow().getAttributes());
+            // 95% of the screen width, as the report's delete dialog.
+            params.width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.95);
+            dialog.getWindow().setAttributes(params);
+            ((TextView) dialog.findViewById(R.id.message_tv)).setText(R.string.delete_emotion_dialog);
+            ((Button) dialog.findViewById(R.id.ok_btn)).setOnClickListener(new DeleteConfirmListener(activity, dialog, emotion));
+            ((Button) dialog.findViewById(R.id.cancel_btn)).setOnClickListener(new DismissClickListener(dialog, 2));
+            dialog.show();
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ChoiceClickListener implements android.view.View.OnClickListe
             case 0:
                 fragment.unitData.unit.position = 0;
                 fragment.rate = 1;
-                fragment.setRateState(1);
+                fragment.showRateChoice(1);
                 fragment.observeEmotions(1);
                 fragment.emotionSpinner.setSelection(0);
                 fragment.radioHint.setVisibility(View.INVISIBLE);
@@ -33,7 +33,7 @@ public final class ChoiceClickListener implements android.view.View.OnClickListe
                 break;
             default:
                 fragment.rate = 2;
-                fragment.setRateState(2);
+                fragment.showRateChoice(2);
                 fragment.observeEmotions(2);
                 fragment.emotionSpinner.setSelection(0);
                 fragment.radioHint.setVisibility(View.INVISIBLE);

@@ -35,7 +35,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         // goes back to 0 first so that entry does not stay selected.
         if (pos == fragment.emotions.size() - 1) {
             fragment.emotionSpinner.setSelection(0);
-            PagerDependencies dependencies = new PagerDependencies(sheet.K(), 2);
+            PagerDependencies dependencies = new PagerDependencies(sheet.requireContext(), 2);
             Emotion emotion = new Emotion("", fragment.rate, "");
             emotion.id = 0;
             dependencies.showEmotionDialog(emotion);

@@ -17,7 +17,7 @@ public final class PageIndicatorListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         // INVISIBLE keeps the image's space, so the layout does not shift between pages.
         if (position == 0) {
             view.setVisibility(View.INVISIBLE);
@@ -27,10 +27,10 @@ public final class PageIndicatorListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void b(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

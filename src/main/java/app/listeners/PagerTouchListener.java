@@ -22,8 +22,8 @@ public final class PagerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(@SuppressWarnings("unused") View view, @SuppressWarnings("unused") MotionEvent event) {
         ModalBottomSheet sheet = this.sheet;
         if (sheet.viewPager.getCurrentItem() == 0) {
-            sheet.viewPager.w(-1, false);
-            sheet.viewPager.w(0, false);
+            sheet.viewPager.setCurrentItem(-1, false);
+            sheet.viewPager.setCurrentItem(0, false);
             return true;
         }
         // On any other page the touch goes through, so swiping back still works.

@@ -23,7 +23,7 @@ public final class SaveTextClickListener implements android.view.View.OnClickLis
         // The length is checked after trimming. Above 1000 characters an error is shown and the
         // dialog stays open.
         if (text.length() > 1000) {
-            fragment.inputView.setError(fragment.l(R.string.max_length_error_message) + " 1000 " + fragment.l(R.string.symbol));
+            fragment.inputView.setError(fragment.getString(R.string.max_length_error_message) + " 1000 " + fragment.getString(R.string.symbol));
         } else {
             // Keys other than "cause" or "solution" save nothing but still close the dialog.
             String key = this.key;

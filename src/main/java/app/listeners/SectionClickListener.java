@@ -22,10 +22,10 @@ public final class SectionClickListener implements android.view.View.OnClickList
     public final void onClick(@SuppressWarnings("unused") View v) {
         switch (which) {
             case 0:
-                fragment.showInputDialog(fragment.bottomSheet.K(), "cause");
+                fragment.showInputDialog(fragment.bottomSheet.requireContext(), "cause");
                 break;
             case 1:
-                fragment.showInputDialog(fragment.bottomSheet.K(), "solution");
+                fragment.showInputDialog(fragment.bottomSheet.requireContext(), "solution");
                 break;
             default:
                 fragment.dialog.dismiss();

@@ -3,9 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.FragmentHostCallback;
-
-import activity.EmotionSaver;
+import app.emotion.EmotionSaver;
 
 import com.tormeto.emotions.modal.ModalBottomSheet;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -34,20 +32,16 @@ public final class SheetClickListener implements View.OnClickListener {
                 // sheet.
                 sheet.unitData = null;
 
-                Dialog sheetDialog = sheet.h0;
+                Dialog sheetDialog = sheet.getDialog();
                 if (sheetDialog instanceof BottomSheetDialog) {
                     BottomSheetDialog bottomSheet = (BottomSheetDialog) sheetDialog;
-                    if (bottomSheet.g == null) {
-                        bottomSheet.k();
-                    }
-                    boolean flag = bottomSheet.g.I;
+                    boolean flag = bottomSheet.getBehavior().isHideable();
                 }
 
-                sheet.Q(false, false);
+                sheet.dismiss();
                 break;
             default:
-                FragmentHostCallback fragmentManager = sheet.u;
-                EmotionSaver saver = (EmotionSaver) (fragmentManager != null ? fragmentManager.d : null);
+                EmotionSaver saver = (EmotionSaver) sheet.getActivity();
                 // Fails here with NullPointerException when the sheet has no host. saveUnit also
                 // needs unitData, which a type-0 click sets to null.
                 Objects.requireNonNull(saver);

@@ -32,31 +32,27 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         // Without the design_bottom_sheet frame there is no behavior to set up, so the sheet keeps
         // its defaults.
         if (rootLayout != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.A(rootLayout);
-            behavior.F(true);
-            behavior = BottomSheetBehavior.A(rootLayout);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(rootLayout);
+            behavior.setHideable(true);
+            behavior = BottomSheetBehavior.from(rootLayout);
             // 3 is the expanded state
-            behavior.I(3);
-            behavior = BottomSheetBehavior.A(rootLayout);
-            behavior.J = true;
-            behavior = BottomSheetBehavior.A(rootLayout);
-            behavior.K = true;
-            behavior = BottomSheetBehavior.A(rootLayout);
-            behavior.G(true);
-            behavior = BottomSheetBehavior.A(rootLayout);
+            behavior.setState(3);
+            behavior = BottomSheetBehavior.from(rootLayout);
+            behavior.setSkipCollapsed(true);
+            behavior = BottomSheetBehavior.from(rootLayout);
+            behavior.setDraggable(true);
+            behavior = BottomSheetBehavior.from(rootLayout);
+            behavior.setFitToContents(true);
+            behavior = BottomSheetBehavior.from(rootLayout);
             // The guard means this step runs only once per behavior; later shows find x already
             // true and skip it.
-            if (!behavior.x) {
-                behavior.x = true;
-                behavior.N(behavior.L, true);
+            if (!behavior.isShouldRemoveExpandedCorners()) {
+                behavior.setShouldRemoveExpandedCorners(true);
             }
 
-            behavior = BottomSheetBehavior.A(rootLayout);
+            behavior = BottomSheetBehavior.from(rootLayout);
             BottomSheetCallback callback = new SheetStateCallback(0, sheet);
-            ArrayList callbacks = behavior.W;
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback);
-            }
+            behavior.addBottomSheetCallback(callback);
         }
     }
 }

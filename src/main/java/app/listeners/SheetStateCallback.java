@@ -28,7 +28,7 @@ public final class SheetStateCallback extends BottomSheetCallback {
     }
 
     @Override
-    public final void b(View bottomSheet) {
+    public final void onSlide(@NonNull View bottomSheet, float slideOffset) {
         switch (kind) {
             case 0:
                 // Only kind 0 installs a touch listener on the sheet view.
@@ -39,7 +39,7 @@ public final class SheetStateCallback extends BottomSheetCallback {
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public final void c(@NonNull View bottomSheet, int newState) {
+    public final void onStateChanged(@NonNull View bottomSheet, int newState) {
         switch (kind) {
             case 0:
                 // This is posted on every state change, not only on hide.
@@ -49,15 +49,12 @@ public final class SheetStateCallback extends BottomSheetCallback {
                     // Hiding closes the sheet the same way the discard button does, but leaves
                     // unitData as it is.
                     ModalBottomSheet sheet = (ModalBottomSheet) target;
-                    Dialog sheetDialog = sheet.h0;
+                    Dialog sheetDialog = sheet.getDialog();
                     if (sheetDialog instanceof BottomSheetDialog) {
                         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) sheetDialog;
-                        if (bottomSheetDialog.g == null) {
-                            bottomSheetDialog.k();
-                        }
-                        boolean flag = bottomSheetDialog.g.I;
+                        boolean flag = bottomSheetDialog.getBehavior().isHideable();
                     }
-                    sheet.Q(false, false);
+                    sheet.dismiss();
                 }
                 break;
             case 1:
@@ -70,7 +67,7 @@ public final class SheetStateCallback extends BottomSheetCallback {
             default:
                 if (newState == 5) {
                     BottomSheetDialogFragment owner = (BottomSheetDialogFragment) target;
-                    owner.Q(false, false);
+                    owner.dismiss();
                 }
                 break;
         }

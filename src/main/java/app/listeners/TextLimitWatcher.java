@@ -20,6 +20,7 @@ public final class TextLimitWatcher implements TextWatcher {
     public final Object owner;
     public final TextView view;
     public int lastLineCount;
+    public int originalMinimumHeight;
 
     public TextLimitWatcher(EmotionDetailFragment owner, TextView view) {
         this.mode = 0;
@@ -35,6 +36,7 @@ public final class TextLimitWatcher implements TextWatcher {
         this.view = view;
         // In mode 1 it starts at the current line count and is compared on every edit.
         this.lastLineCount = view.getLineCount();
+        this.originalMinimumHeight = view.getMinimumHeight();
     }
 
     @Override
@@ -57,15 +59,7 @@ public final class TextLimitWatcher implements TextWatcher {
                 break;
             default:
                 TextInputLayout layout = (TextInputLayout) owner;
-                layout.u(!layout.B0, false);
-                if (layout.l) {
-                    layout.n(s);
-                }
-
-                if (layout.t) {
-                    layout.v(s);
-                }
-
+                // The layout's own watcher refreshes its label, counter and placeholder.
                 final EditText view = (EditText) this.view;
                 final int l = view.getLineCount();
                 // Only a drop in line count resets the minimum height; growth leaves it as it is.
@@ -73,8 +67,8 @@ public final class TextLimitWatcher implements TextWatcher {
                 if (l != lastLineCount) {
                     if (l < lastLineCount) {
                         int minimumHeight = view.getMinimumHeight();
-                        if (minimumHeight != layout.u0) {
-                            view.setMinimumHeight(layout.u0);
+                        if (minimumHeight != this.originalMinimumHeight) {
+                            view.setMinimumHeight(this.originalMinimumHeight);
                         }
                     }
 

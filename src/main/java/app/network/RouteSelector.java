@@ -1,13 +1,12 @@
 package app.network;
 
-import lists.EmptyList;
-import flow.FlowUtils;
 import http.Address;
 import http.Call;
 import http.EventListener;
 import http.HttpUrl;
-import checks.ArgChecks;
 import common.ListUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import routing.RouteDatabase;
 
 import java.net.Proxy;
@@ -31,23 +30,23 @@ public final class RouteSelector {
     public final EventListener eventListener;
 
     public RouteSelector(Address address, RouteDatabase routeDatabase, RealCall call, EventListener eventListener) {
-        ArgChecks.checkNotNullParameter(address, "address");
-        ArgChecks.checkNotNullParameter(routeDatabase, "routeDatabase");
-        ArgChecks.checkNotNullParameter(call, "call");
-        ArgChecks.checkNotNullParameter(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.address = address;
         this.routeDatabase = routeDatabase;
         this.call = call;
         this.eventListener = eventListener;
-        this.proxies = EmptyList.EMPTY;
-        this.inetSocketAddresses = EmptyList.EMPTY;
+        this.proxies = CollectionsKt.emptyList();
+        this.inetSocketAddresses = CollectionsKt.emptyList();
         this.failedRoutes = new ArrayList<>();
         HttpUrl url = address.url;
-        ArgChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Proxy proxy = address.proxy;
         // A proxy set on the address is used on its own, and the proxy selector is then not
         // consulted.
-        List<Proxy> proxyList = proxy != null ? FlowUtils.singletonList(proxy) : null;
+        List<Proxy> proxyList = proxy != null ? CollectionsKt.listOf(proxy) : null;
         if (proxyList == null) {
             URI uri = url.uri();
             // A URI with no host skips the selector and goes direct.
@@ -61,7 +60,7 @@ public final class RouteSelector {
                 if (proxyCollection == null || proxyCollection.isEmpty()) {
                     proxyList = ListUtil.listOf(new Proxy[]{Proxy.NO_PROXY});
                 } else {
-                    ArgChecks.checkNotNullExpressionValue(proxiesOrNull, "proxiesOrNull");
+                    Intrinsics.checkNotNullExpressionValue(proxiesOrNull, "proxiesOrNull");
                     proxyList = ListUtil.copyOf(proxiesOrNull);
                 }
             }

@@ -49,7 +49,7 @@ import com.google.android.gms.common.internal.zzk;
 
 import flow.FlowUtils;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,22 +142,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel inParcel) {
         switch (this.kind) {
             case 0:
-                return new ResultReceiver(inParcel);
+                return ResultReceiver.CREATOR.createFromParcel(inParcel);
             case 1:
-                return new ActivityResult(inParcel);
+                return ActivityResult.CREATOR.createFromParcel(inParcel);
             case 2: {
-                ArgChecks.checkParameterNotNull(inParcel, "inParcel");
+                Intrinsics.checkNotNullParameter(inParcel, "inParcel");
                 // The reads below are positional, so their order must match how
                 // IntentSenderRequest writes itself.
                 Parcelable sender = inParcel.readParcelable(IntentSender.class.getClassLoader());
                 // The sender is required, and reading stops here if it is null. The Intent read
                 // next may be null. The two ints follow in the same order the constructor takes
                 // them.
-                ArgChecks.checkNotNull(sender);
+                Intrinsics.checkNotNull(sender);
                 return new IntentSenderRequest((IntentSender) sender, (Intent) inParcel.readParcelable(Intent.class.getClassLoader()), inParcel.readInt(), inParcel.readInt());
             }
             case 3:
-                return new ParcelImpl(inParcel);
+                return ParcelImpl.CREATOR.createFromParcel(inParcel);
             case 4: {
                 // Emotion fields are read positionally in the order id, name, type, icon. Only
                 // name must be non-null, and icon may be null.

@@ -28,7 +28,7 @@ class ViewPoolReset(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             else -> {
 
                 val view = value as RecyclerView
-                view.recycledViewPool.a()
+                view.recycledViewPool.clear()
                 for (child in l1_2.c1(view)) {
                     child.translationX = 0f
                     child.translationY = 0f

@@ -3,17 +3,17 @@ package app.ui;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import callback.EmojiSelectionListener;
-import com.tormeto.emotions.db.Emotion;
+import androidx.core.util.Consumer;
+import androidx.emoji2.emojipicker.EmojiViewItem;
 
-import emoji.EmojiItem;
+import com.tormeto.emotions.db.Emotion;
 import ui.pager.PagerDependencies;
 
 /**
- * Picker callback. It stores the chosen emoji on the Emotion in holder.pageTitle, shows it at 1.5x
- * scale in holder.paint, then closes the picker dialog.
+ * Picker callback. It stores the chosen emoji on the Emotion in holder.item, shows it at 1.5x
+ * scale in holder.output, then closes the picker dialog.
  */
-public final class EmojiSelectionHandler implements EmojiSelectionListener {
+public final class EmojiSelectionHandler implements Consumer<EmojiViewItem> {
     public final PagerDependencies holder;
     public final Dialog dialog;
 
@@ -22,12 +22,12 @@ public final class EmojiSelectionHandler implements EmojiSelectionListener {
         this.dialog = dialog;
     }
 
-    @Override // callback.EmojiSelectionListener
-    public final void onEmojiSelected(Object obj) {
-        ((Emotion) this.holder.pageTitle).icon = ((EmojiItem) obj).emoji;
-        ((TextView) this.holder.paint).setText(((Emotion) this.holder.pageTitle).icon);
-        ((TextView) this.holder.paint).setScaleX(1.5f);
-        ((TextView) this.holder.paint).setScaleY(1.5f);
+    @Override // androidx.core.util.Consumer
+    public final void accept(EmojiViewItem obj) {
+        ((Emotion) this.holder.item).icon = obj.getEmoji();
+        ((TextView) this.holder.output).setText(((Emotion) this.holder.item).icon);
+        ((TextView) this.holder.output).setScaleX(1.5f);
+        ((TextView) this.holder.output).setScaleY(1.5f);
         this.dialog.dismiss();
     }
 }

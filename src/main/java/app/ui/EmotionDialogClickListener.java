@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 
 /**
  * One listener serves three buttons, chosen by action. 0 opens the emoji picker. 1 dismisses the
- * dialog held in holder.registrationStatus. Any other value validates and saves the typed name.
+ * dialog held in holder.holder. Any other value validates and saves the typed name.
  */
 public final class EmotionDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -41,7 +41,7 @@ public final class EmotionDialogClickListener implements View.OnClickListener {
             case 0:
                 PagerDependencies holder = this.holder;
                 holder.getClass();
-                Dialog dialog = new Dialog((Context) holder.context);
+                Dialog dialog = new Dialog((Context) holder.source);
                 dialog.setContentView(R.layout.dialog_emoji);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
@@ -51,49 +51,49 @@ public final class EmotionDialogClickListener implements View.OnClickListener {
                 layoutParams.copyFrom(window.getAttributes());
                 // The width is 98% of the screen width, truncated. For example, 1080 px gives 1058
                 // (from 1058.4).
-                layoutParams.width = (int) (((double) ((Context) holder.context).getResources().getDisplayMetrics().widthPixels) * 0.98d);
+                layoutParams.width = (int) (((double) ((Context) holder.source).getResources().getDisplayMetrics().widthPixels) * 0.98d);
                 dialog.getWindow().setAttributes(layoutParams);
                 // The picker is kept on the holder. The selection handler gets that same holder
                 // and this dialog, and dismisses the dialog after a pick.
-                holder.dependencyA = (EmojiPickerView) dialog.findViewById(R.id.emoji_picker);
-                ((EmojiPickerView) holder.dependencyA).setOnEmojiPickedListener(new EmojiSelectionHandler(holder, dialog));
+                holder.target = (EmojiPickerView) dialog.findViewById(R.id.emoji_picker);
+                ((EmojiPickerView) holder.target).setOnEmojiPickedListener(new EmojiSelectionHandler(holder, dialog));
                 ((ImageButton) dialog.findViewById(R.id.dialog_cancel_emoji_btn)).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.show();
                 return;
             case 1:
-                ((Dialog) this.holder.registrationStatus).dismiss();
+                ((Dialog) this.holder.holder).dismiss();
                 return;
             default:
                 // The save button is disabled while validating and re-enabled at the end whether
                 // or not the input passed.
                 PagerDependencies holder2 = this.holder;
-                ((ImageButton) holder2.rect).setEnabled(false);
+                ((ImageButton) holder2.delegate).setEnabled(false);
                 // The text is trimmed first, so whitespace-only input counts as empty and outer
                 // spaces don't count toward the limit.
-                charSequence = ((EditText) holder2.dependencyB).getText().toString().trim();
+                charSequence = ((EditText) holder2.input).getText().toString().trim();
                 boolean valid = true;
                 if (TextUtils.isEmpty(charSequence)) {
-                    ((EditText) holder2.dependencyB).setError(((Context) holder2.context).getString(R.string.fill_field));
+                    ((EditText) holder2.input).setError(((Context) holder2.source).getString(R.string.fill_field));
                     valid = false;
                 }
                 // Up to 30 UTF-16 chars is accepted and 31 is rejected. The message is the text
                 // resource, then " 30", then the symbol resource.
                 if (charSequence.length() > 30) {
-                    ((EditText) holder2.dependencyB).setError(((Context) holder2.context).getString(R.string.max_length_error_message) + " 30" + ((Context) holder2.context).getString(R.string.symbol));
+                    ((EditText) holder2.input).setError(((Context) holder2.source).getString(R.string.max_length_error_message) + " 30" + ((Context) holder2.source).getString(R.string.symbol));
                     valid = false;
                 }
                 // Only valid input closes the dialog and starts the write.
                 if (valid) {
-                    ((Dialog) holder2.registrationStatus).dismiss();
+                    ((Dialog) holder2.holder).dismiss();
                     DatabaseHolder databaseHolder = new DatabaseHolder(App.instance.database);
-                    Emotion emotion = (Emotion) holder2.pageTitle;
+                    Emotion emotion = (Emotion) holder2.item;
                     // The shared Emotion is changed in place before the background task starts.
                     // The task gets a new single-thread executor along with the database holder.
                     emotion.name = charSequence;
                     Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                     newSingleThreadExecutor.execute(new androidx.emoji2.text.m_2(databaseHolder, emotion, newSingleThreadExecutor, 2));
                 }
-                ((ImageButton) holder2.rect).setEnabled(true);
+                ((ImageButton) holder2.delegate).setEnabled(true);
                 return;
         }
     }

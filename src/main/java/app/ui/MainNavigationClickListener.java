@@ -37,8 +37,8 @@ public final class MainNavigationClickListener implements View.OnClickListener {
             default:
                 // The sheet is shown with tag "ModalBottomSheet" only while o() returns false.
                 // Otherwise the click does nothing.
-                if (!mainActivity.bottomSheet.o()) {
-                    mainActivity.bottomSheet.T(mainActivity.s.e(), "ModalBottomSheet");
+                if (!mainActivity.bottomSheet.isAdded()) {
+                    mainActivity.bottomSheet.show(mainActivity.getSupportFragmentManager(), "ModalBottomSheet");
                     return;
                 }
                 return;

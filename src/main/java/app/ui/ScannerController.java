@@ -9,7 +9,13 @@ import app.scanner.view.EmotionScannerView;
 import app.scanner.view.WaveformView;
 
 import com.tormeto.emotions.MainActivity;
+import com.tormeto.emotions.db.Emotion;
+import com.tormeto.emotions.db.Unit;
 import com.tormeto.emotions.scanner.Indicator;
+
+import java.util.List;
+
+import app.util.ResultUtils;
 
 /**
  * Builds the scanner overlay in code with absolute setX/setY: the scanner view, five indicator
@@ -130,6 +136,28 @@ public final class ScannerController {
         this.centerIndicator.setAlpha(0.0f);
         this.midRightIndicator.setAlpha(0.0f);
         this.rightIndicator.setAlpha(0.0f);
+    }
+
+    /**
+     * Shows the day's last five entries as the bars (rate as the bar count, the emotion's type as
+     * the state, processed as the highlight), oldest on the left, sweeps the line from endX back to
+     * startX, fades the bars and shows the signal level on the waveform.
+     */
+    public final void show(List<Unit> units, List emotions, int level) {
+        reset();
+        Indicator[] bars = {leftIndicator, midLeftIndicator, centerIndicator, midRightIndicator, rightIndicator};
+        int first = Math.max(units.size() - bars.length, 0);
+        for (int i = 0; first + i < units.size(); i++) {
+            Unit unit = units.get(first + i);
+            Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, emotions);
+            bars[i].setValues(unit.rate, emotion != null ? emotion.type : 0, unit.position);
+            bars[i].setAlpha(1.0f);
+            new IndicatorFadeRunnable(this, 0, i).run();
+        }
+        this.wave.setX(this.endX);
+        this.wave.setAlpha(1.0f);
+        new HintAnimationRunnable(this, 0).run();
+        this.pulse.setData(level);
     }
 
     /**

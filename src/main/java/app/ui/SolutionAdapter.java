@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.ResultUtils;
+import app.util.ResultUtils;
 
 /**
  * Each unit with emotionId 0 is shown as the statistics block; every other unit is shown as an
@@ -71,7 +71,7 @@ public final class SolutionAdapter extends RecyclerView.Adapter {
             name.setWidth((int) holderAdapter.titleWidth + 35);
 
             TextView solution = holder.itemView.findViewById(R.id.item_solution);
-            Emotion emotion = ResultUtils.findEmotion(unit.emotionId, holderAdapter.emotions);
+            Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, holderAdapter.emotions);
 
             // If no emotion is found, the texts are not reset, so a recycled view keeps the texts
             // from its previous bind.
@@ -91,6 +91,8 @@ public final class SolutionAdapter extends RecyclerView.Adapter {
             // A recycled holder may still hold rows from an earlier bind; without this removal
             // they would be duplicated.
             statisticsView.removeAllViews();
+            // The rows are added again from the first one.
+            ((SolutionViewHolder) holder).mode = SolutionViewHolder.DEFAULT_MODE;
 
             // Create statistics block:
 

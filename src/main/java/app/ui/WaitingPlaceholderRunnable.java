@@ -29,6 +29,10 @@ public final class WaitingPlaceholderRunnable implements Runnable {
     @Override
     public final void run() {
         SolutionViewHolder holder = this.holder;
+        // A new bind removed this row: its chain stops here.
+        if (container.getParent() != holder.root) {
+            return;
+        }
         // mode is incremented before the comparison, so the placeholder appears on the run where
         // mode reaches items.size(). With an empty map and mode starting at 0 or more, that is the
         // first run.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.app.NotificationManager;
 
-import androidx.activity.m_2;
+import androidx.activity.ComponentActivity;
 
 import java.util.HashSet;
 
@@ -13,7 +13,7 @@ public final class NotificationHelper {
         new HashSet<>();
     }
 
-    public NotificationHelper(m_2 activity) {
+    public NotificationHelper(ComponentActivity activity) {
         // "notification" is the value of Context.NOTIFICATION_SERVICE.
         this.notificationManager = (NotificationManager) activity.getSystemService("notification");
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tormeto.emotions.core.App;
 import com.tormeto.emotions.db.AppDatabase;
@@ -15,8 +16,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The screens' view of the database: live lists of emotions and entries, and the writes. The
- * writes run on the calling thread (a worker), except deleteEmotion, which a dialog calls.
+ * The screens' view of the database: live lists of emotions and entries, and the writes, through
+ * the DAOs where they hold the statement. The writes run on the calling thread (a worker), except
+ * deleteEmotion, which a dialog calls.
  * callback is the activity in the foreground.
  */
 public final class DatabaseHolder {
@@ -62,12 +64,11 @@ public final class DatabaseHolder {
     }
 
     public final void updateUnit(Unit unit) {
-        write("UPDATE Unit SET emotionId = ?, rate = ?, cause = ?, solution = ?, dateTime = ?, status = ? WHERE id = ?",
-                unit.emotionId, unit.rate, unit.cause, unit.solution, unit.dateTime, unit.position, unit.id);
+        database.emotionDao().updateUnit(unit);
     }
 
     public final void deleteUnit(int id) {
-        write("DELETE FROM Unit WHERE id = ?", id);
+        execute(database.emotionDao().output, id);
     }
 
     public final void insertEmotion(Emotion emotion) {
@@ -75,16 +76,30 @@ public final class DatabaseHolder {
     }
 
     public final void updateEmotion(Emotion emotion) {
-        write("UPDATE Emotion SET name = ?, type = ?, icon = ? WHERE id = ?", emotion.name, emotion.type, emotion.icon, emotion.id);
+        DaoEntityAdapter adapter = (DaoEntityAdapter) database.emotionDao().holder;
+        database.runInTransaction(() -> adapter.handle(emotion));
     }
 
     /** Removes the emotion and its entries, on a worker thread. */
     public final void deleteEmotion(int id) {
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.execute(() -> {
-            write("DELETE FROM Unit WHERE emotionId = ?", id);
-            write("DELETE FROM Emotion WHERE id = ?", id);
+            execute(database.emotionDao().input, id);
+            execute(database.emotionDao().target, id);
             service.shutdown();
+        });
+    }
+
+    private void execute(Object shared, int id) {
+        DaoStatement statement = (DaoStatement) shared;
+        database.runInTransaction(() -> {
+            SupportSQLiteStatement compiled = statement.acquire();
+            try {
+                compiled.bindLong(1, id);
+                compiled.executeUpdateDelete();
+            } finally {
+                statement.release(compiled);
+            }
         });
     }
 

@@ -40,6 +40,7 @@ import android.widget.TextView
 
 import androidx.datastore.preferences.protobuf.s1_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
 
 import b5.n_2
 import b5.o_2
@@ -52,7 +53,7 @@ import com.tormeto.emotions.db.Emotion
 import com.tormeto.emotions.db.Unit
 import com.google.android.material.button.MaterialButton
 
-import dialog.DialogClickListener
+import app.ui.EmotionDialogClickListener
 
 import f.f_2
 
@@ -249,9 +250,10 @@ class PagerDependencies : u4.d_2 {
             )
             val removeCount = viewPager.itemDecorationCount
             repeat(removeCount) { index ->
-                viewPager.k.m0(index)
+                // Each removal shifts the rest down, so the first one is removed each time.
+                viewPager.removeItemDecorationAt(0)
             }
-            viewPager.k.p(decoration)
+            viewPager.addItemDecoration(decoration)
 
             // Neighbour pages are kept offscreen only when they can be partly visible
             val layoutMode = div.r
@@ -671,7 +673,7 @@ class PagerDependencies : u4.d_2 {
         holder = dialog
         dialog.setContentView(R.layout.dialog_add_emotion)
         val params = WindowManager.LayoutParams()
-        val window: Window = Objects.requireNonNull((holder as Dialog).window)
+        val window: Window = Objects.requireNonNull((holder as Dialog).window)!!
         params.copyFrom(window.attributes)
         // The dialog takes 98% of the screen width. On a 1080 px screen that is 1058 px.
         params.width = ((source as Context).resources.displayMetrics.widthPixels * 0.98).toInt()
@@ -683,7 +685,7 @@ class PagerDependencies : u4.d_2 {
         output = (holder as Dialog).findViewById<TextView>(R.id.selected_emoji)
         val title = (holder as Dialog).findViewById<TextView>(R.id.new_emotion_title)
         val name = emotion.name
-        val emoji = emotion.emoji
+        val emoji = emotion.icon
         val type = emotion.type
         // item is a new Emotion, so the object passed in is left as is.
         item = Emotion(name, type, emoji)
@@ -706,9 +708,9 @@ class PagerDependencies : u4.d_2 {
         if (id != 0) {
             (item as Emotion).id = id
             (input as EditText).setText(emotion.name)
-            val currentEmoji = emotion.emoji
+            val currentEmoji = emotion.icon
             if (!currentEmoji.isNullOrEmpty()) {
-                (output as TextView).text = emotion.emoji
+                (output as TextView).text = emotion.icon
                 (output as TextView).scaleX = 1.5f
                 (output as TextView).scaleY = 1.5f
             } else {
@@ -716,32 +718,32 @@ class PagerDependencies : u4.d_2 {
             }
         }
         (holder as Dialog).findViewById<MaterialButton>(R.id.open_emoji_btn)!!
-            .setOnClickListener(DialogClickListener(this, 0))
+            .setOnClickListener(EmotionDialogClickListener(this, 0))
         (holder as Dialog).findViewById<ImageButton>(R.id.dialog_cancel_btn)!!
-            .setOnClickListener(DialogClickListener(this, 1))
+            .setOnClickListener(EmotionDialogClickListener(this, 1))
         val addButton = (holder as Dialog).findViewById<ImageButton>(R.id.add_emotion_btn)
         delegate = addButton
-        addButton!!.setOnClickListener(DialogClickListener(this, 2))
+        addButton!!.setOnClickListener(EmotionDialogClickListener(this, 2))
         (holder as Dialog).show()
     }
 
     fun updateUnit(unit: Unit) {
-        (source as d1.z_2).b()
-        (source as d1.z_2).c()
+        (source as RoomDatabase).assertNotMainThread()
+        (source as RoomDatabase).beginTransaction()
         try {
-            val adapter = item as d1.g_2
-            val statement = adapter.c()
-            // The statement is released even if binding or execution throws. l() is reached only
-            // after a successful write, while j() always runs.
+            val adapter = item as DaoEntityAdapter
+            val statement = adapter.acquire()
+            // The statement is released even if binding or execution throws. The transaction is
+            // marked successful only after the write, while endTransaction always runs.
             try {
-                adapter.t(statement, unit)
-                statement.Y()
+                adapter.bind(statement, unit)
+                statement.executeUpdateDelete()
             } finally {
-                adapter.q(statement)
+                adapter.release(statement)
             }
-            (source as d1.z_2).l()
+            (source as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (source as d1.z_2).j()
+            (source as RoomDatabase).endTransaction()
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.tormeto.emotions.R;
 
-import flow.FlowUtils;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Vertical bar with horizontal caps at both ends, moved down by the animated offsetY.
@@ -25,7 +25,7 @@ public final class AnimatedLineView extends View implements ValueAnimator.Animat
         super(context);
         Path path = new Path();
         // Grey is passed as the default color
-        int color = FlowUtils.resolveColor(context, R.attr.calendarNeutralColor, Color.GRAY);
+        int color = MaterialColors.getColor(context, R.attr.calendarNeutralColor, Color.GRAY);
         this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.linePaint.setColor(color);
         this.linePaint.setStyle(Paint.Style.FILL_AND_STROKE);

@@ -9,20 +9,20 @@ import android.widget.FrameLayout;
 import androidx.activity.i_2;
 import androidx.appcompat.app.s0_2;
 import androidx.appcompat.app.w0_2;
+import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.m_2;
+import androidx.lifecycle.LiveData;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.b0_2;
-
 import com.tormeto.emotions.core.App;
 import com.tormeto.emotions.db.Unit;
 import com.tormeto.emotions.modal.ModalBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
-
-import d1.e0_2;
+import com.google.android.material.divider.MaterialDividerItemDecoration;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -38,12 +38,10 @@ import app.ui.MainDataObserver;
 import app.ui.MainNavigationClickListener;
 import app.ui.MonitorData;
 import app.ui.ScannerController;
+import app.ui.ScannerHost;
 import app.ui.SolutionAdapter;
-import app.ui.ViewModelOwner;
 
 import ui.pager.DatabaseHolder;
-
-import y3.d_2;
 
 /**
  * Main screen. As EmotionSaver it stores a Unit off the UI thread. As ViewModelOwner it exposes
@@ -51,7 +49,7 @@ import y3.d_2;
  */
 public class MainActivity extends FragmentActivity implements
         EmotionSaver,
-        ViewModelOwner {
+        ScannerHost {
 
 
     public static final int DEFAULT_CODE = 0;
@@ -90,17 +88,17 @@ public class MainActivity extends FragmentActivity implements
      */
     @Override
     public final void saveUnit(Unit unit) {
-        if (bottomSheet.o()) {
+        if (bottomSheet.isAdded()) {
             DialogFragment fragment = bottomSheet;
-            Dialog dialog = fragment.h0;
-            if (dialog instanceof d_2) {
-                d_2 sheetDialog = (d_2) dialog;
-                if (sheetDialog.g == null) {
-                    sheetDialog.k();
+            Dialog dialog = fragment.getDialog();
+            if (dialog instanceof BottomSheetDialog) {
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                if (sheetDialog.getBehavior() == null) {
+                    sheetDialog.getBehavior();
                 }
-                boolean hideable = sheetDialog.g.I;
+                boolean hideable = sheetDialog.getBehavior().isHideable();
             }
-            fragment.Q(false, false);
+            fragment.dismiss();
         }
 
         DatabaseHolder holder = viewModel;
@@ -109,8 +107,8 @@ public class MainActivity extends FragmentActivity implements
         signalManager.h();
     }
 
-    public e0_2 extraPanel;
-    public e0_2 secondaryPanel;
+    public LiveData extraPanel;
+    public LiveData secondaryPanel;
     public s0_2 settingsStore;
 
     @Override
@@ -153,9 +151,9 @@ public class MainActivity extends FragmentActivity implements
         // with it.
         soundBtn.setChecked(soundEnabled);
         if (soundEnabled) {
-            soundBtn.setIcon(b0_2.f(this, R.drawable.volume_up_24px));
+            soundBtn.setIcon(ContextCompat.getDrawable(this, R.drawable.volume_up_24px));
         } else {
-            soundBtn.setIcon(b0_2.f(this, R.drawable.volume_off_24px));
+            soundBtn.setIcon(ContextCompat.getDrawable(this, R.drawable.volume_off_24px));
         }
         soundBtn.setOnClickListener(new SoundButtonListener(this, 1, soundBtn));
 
@@ -185,12 +183,11 @@ public class MainActivity extends FragmentActivity implements
 
         //noinspection RedundantCast
         solutionList = (RecyclerView) (findViewById(R.id.solution_list));
-        c4.b_2 divider = new c4.b_2(solutionList.getContext());
-        divider.g = false;
-        divider.c = getColor(R.color.transparent);
-        a0.a_2.g(divider.a, divider.c);
-        divider.b = 5;
-        solutionList.p(divider);
+        MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(solutionList.getContext(), MaterialDividerItemDecoration.VERTICAL);
+        divider.setLastItemDecorated(false);
+        divider.setDividerColor(getColor(R.color.transparent));
+        divider.setDividerThickness(5);
+        solutionList.addItemDecoration(divider);
         solutionList.setLayoutManager(new LinearLayoutManager(MainActivity.this));
         // The list's own size stays fixed when adapter content changes, so updates do not
         // re-measure it.
@@ -203,7 +200,7 @@ public class MainActivity extends FragmentActivity implements
 
         solutionList.setAdapter(solutionAdapter);
 
-        viewModel.getEmotions().e(MainActivity.this, new MainDataObserver(this));
+        viewModel.getEmotions().observe(MainActivity.this, new MainDataObserver(this));
         // Bound to the main looper, so delayed refreshes run on the UI thread. onResume and onStop
         // rely on it being set here.
         handler = new Handler(getMainLooper());
@@ -252,8 +249,8 @@ public class MainActivity extends FragmentActivity implements
         // Drops every queued callback, including a refresh posted in onResume that has not run
         // yet.
         handler.removeCallbacksAndMessages(null);
-        if (bottomSheet.o()) {
-            bottomSheet.U();
+        if (bottomSheet.isAdded()) {
+            bottomSheet.dismiss();
         }
     }
 }

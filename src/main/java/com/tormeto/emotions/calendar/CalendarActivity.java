@@ -12,16 +12,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.s0_2;
 import androidx.appcompat.app.w0_2;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tormeto.emotions.R;
 import com.tormeto.emotions.core.App;
 import com.tormeto.emotions.db.AppDatabase;
 import com.tormeto.emotions.db.Unit;
 import com.tormeto.emotions.modal.ModalBottomSheet;
-
-import d1.c0_2;
-import d1.e0_2;
-import d1.z_2;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -36,11 +35,10 @@ import app.observer.CalendarDataObserver;
 import app.task.SaveUnitTask;
 import app.util.ResultUtils;
 
-import ui.pager.DatabaseHolder;
-import ui.pager.UnitDao;
-import ui.pager.UnitQueryCallable;
+import dao.UnitDao;
 
-import y3.d_2;
+import ui.pager.DatabaseHolder;
+import ui.pager.UnitQueryCallable;
 
 /**
  * Month grid of stored units. The month changes through the previous and next buttons or a
@@ -59,7 +57,7 @@ public class CalendarActivity extends AppCompatActivity implements
     public TextView monthTitle;
     public ModalBottomSheet bottomSheet;
     public DatabaseHolder viewModel;
-    public e0_2 unitsLiveData;
+    public LiveData unitsLiveData;
     public w0_2 unitsObserver;
     public s0_2 signalManager;
     public String initDate;
@@ -67,6 +65,7 @@ public class CalendarActivity extends AppCompatActivity implements
 
     public final ArrayList<TextView> dayViews;
     public final ArrayList<TextView> dayLabels;
+    public final ArrayList emotions = new ArrayList<>();
 
     public CalendarTouchInterceptLayout touchLayout;
 
@@ -89,17 +88,17 @@ public class CalendarActivity extends AppCompatActivity implements
      */
     @Override
     public final void saveUnit(Unit unit) {
-        if (bottomSheet.o()) {
+        if (bottomSheet.isAdded()) {
             DialogFragment fragment = bottomSheet;
-            Dialog dialog = fragment.h0;
-            if (dialog instanceof d_2) {
-                d_2 sheetDialog = (d_2) dialog;
-                if (sheetDialog.g == null) {
-                    sheetDialog.k();
+            Dialog dialog = fragment.getDialog();
+            if (dialog instanceof BottomSheetDialog) {
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                if (sheetDialog.getBehavior() == null) {
+                    sheetDialog.getBehavior();
                 }
-                boolean hideable = sheetDialog.g.I;
+                boolean hideable = sheetDialog.getBehavior().isHideable();
             }
-            fragment.Q(false, false);
+            fragment.dismiss();
         }
 
         DatabaseHolder holder = viewModel;
@@ -141,7 +140,7 @@ public class CalendarActivity extends AppCompatActivity implements
         currentYear = today.getYear();
         currentMonth = today.getMonthValue();
 
-        viewModel.getEmotions().e(CalendarActivity.this, new CalendarDataObserver(1, this));
+        viewModel.getEmotions().observe(CalendarActivity.this, new CalendarDataObserver(1, this));
 
 
         monthTitle = findViewById(R.id.calendar_current_month);
@@ -173,28 +172,28 @@ public class CalendarActivity extends AppCompatActivity implements
     public final void loadMonthUnits(int year, String month) {
         // unitsObserver is reassigned at the end of this method, so the previous observer is
         // handed to the old live data before both are replaced.
-        if (unitsLiveData != null && unitsLiveData.d()) {
-            unitsLiveData.i(unitsObserver);
+        if (unitsLiveData != null && unitsLiveData.hasObservers()) {
+            unitsLiveData.removeObserver(unitsObserver);
         }
         DatabaseHolder holder = viewModel;
         String yearText = String.valueOf(year);
         UnitDao dao = ((AppDatabase) holder.database).unitDao();
         // Takes two bound arguments. The dateTime column comes back as the day of the month
         // without a leading zero; for example, 05 becomes 5.
-        c0_2 query = c0_2.a(2,
-                "SELECT id, emotionId, rate, cause, solution, status, printF('%d', strftime('%d', dateTime)) AS dateTime FROM Unit WHERE strftime('%Y', dateTime) = ? AND strftime('%m', dateTime) = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT id, emotionId, rate, cause, solution, status, printF('%d', strftime('%d', dateTime)) AS dateTime FROM Unit WHERE strftime('%Y', dateTime) = ? AND strftime('%m', dateTime) = ?", 2);
         if (yearText == null) {
-            query.i(1);
+            query.bindNull(1);
         } else {
-            query.e(1, yearText);
+            query.bindString(1, yearText);
         }
         if (month == null) {
-            query.i(2);
+            query.bindNull(2);
         } else {
-            query.e(2, month);
+            query.bindString(2, month);
         }
-        unitsLiveData = ((z_2) dao.db).e.b(new String[]{"Unit"}, new UnitQueryCallable(dao, query, 4));
-        unitsLiveData.e(this, unitsObserver = new w0_2(19, this));
+        unitsLiveData = dao.db.getInvalidationTracker().createLiveData(new String[]{"Unit"}, false, new UnitQueryCallable(dao, query, 4));
+        unitsLiveData.observe(this, unitsObserver = new w0_2(19, this));
     }
 
 
@@ -223,8 +222,8 @@ public class CalendarActivity extends AppCompatActivity implements
     public final void onStop() {
         super.onStop();
         // bottomSheet is not assigned in this class's onCreate, so it may still be null here.
-        if (bottomSheet != null && bottomSheet.o()) {
-            bottomSheet.U();
+        if (bottomSheet != null && bottomSheet.isAdded()) {
+            bottomSheet.dismiss();
         }
     }
 

@@ -10,7 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.s0_2;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.d2_2;
-import androidx.lifecycle.x_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import chartaxis.HorizontalAxis;
 import chartaxis.VerticalAxis;
@@ -43,13 +46,7 @@ import app.calendar.HistoryMenuClickListener;
 import app.calendar.LabelArrayFormatter;
 import app.calendar.NamedOption;
 
-import compat.ContextColors;
-
 import observers.ActivityObserver;
-
-import persistence.SqlDatabase;
-import persistence.SqlQuery;
-import persistence.TrackedLiveData;
 
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -57,7 +54,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ui.pager.DatabaseHolder;
-import storage.EmotionDao;
+import ui.pager.PagerDependencies;
 import ui.pager.UnitQueryCallable;
 
 /**
@@ -68,7 +65,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    public TrackedLiveData unitSubscription;
+    public LiveData unitSubscription;
     public Emotion emotion;
     public DatabaseHolder repository;
     public ArrayList units;
@@ -89,11 +86,11 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         this.repository = new DatabaseHolder(App.instance.context);
         // observe the emotion by its id
         int emotionId = this.emotion.id;
-        EmotionDao emotionDao = ((AppDatabase) this.repository.database).emotionDao();
-        SqlQuery emotionQuery = SqlQuery.acquire(1, "SELECT * FROM Emotion WHERE id=? LIMIT 1");
+        PagerDependencies emotionDao = ((AppDatabase) this.repository.database).emotionDao();
+        RoomSQLiteQuery emotionQuery = RoomSQLiteQuery.acquire("SELECT * FROM Emotion WHERE id=? LIMIT 1", 1);
         emotionQuery.bindLong(1, emotionId);
-        ((SqlDatabase) emotionDao.database).invalidationTracker.createLiveData(new String[]{"Emotion"},
-                new UnitQueryCallable(emotionDao, emotionQuery, 8)).e(this, new ActivityObserver(2, this));
+        ((RoomDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"Emotion"}, false,
+                new UnitQueryCallable(emotionDao, emotionQuery, 8)).observe(this, new ActivityObserver(2, this));
         this.titleView = findViewById(R.id.history_title);
         findViewById(R.id.context_btn).setOnClickListener(new HistoryMenuClickListener(this, 0));
         findViewById(R.id.history_back_btn).setOnClickListener(new HistoryMenuClickListener(this, 1));
@@ -108,7 +105,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         xAxis.enabled = true;
         xAxis.drawGridLines = true;
         xAxis.drawAxisLine = true;
-        xAxis.textColor = ContextColors.getColor(this, R.color.black);
+        xAxis.textColor = ContextCompat.getColor(this, R.color.black);
         xAxis.drawLabels = true;
         xAxis.labelRotationAngle = -90.0f; // Set rotation to -90 degrees
         xAxis.position = 2;
@@ -119,10 +116,10 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         leftAxis.enabled = true;
         leftAxis.drawGridLines = false;
         leftAxis.gridLineWidth = ChartUtils.dpToPixels(2.0f);
-        leftAxis.gridColor = ContextColors.getColor(this, R.color.black);
+        leftAxis.gridColor = ContextCompat.getColor(this, R.color.black);
         leftAxis.drawAxisLine = true;
         leftAxis.axisLineWidth = ChartUtils.dpToPixels(1.5f);
-        leftAxis.textColor = ContextColors.getColor(this, R.color.black);
+        leftAxis.textColor = ContextCompat.getColor(this, R.color.black);
         leftAxis.textSize = ChartUtils.dpToPixels(14.0f);
         // Maximum is set before minimum, so the range computed just below still uses the old
         // minimum.
@@ -140,7 +137,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         rightAxis.enabled = true;
         rightAxis.drawGridLines = false;
         rightAxis.gridLineWidth = ChartUtils.dpToPixels(2.0f);
-        rightAxis.gridColor = ContextColors.getColor(this, R.color.black);
+        rightAxis.gridColor = ContextCompat.getColor(this, R.color.black);
         rightAxis.drawAxisLine = false;
         barChart.setTouchEnabled(true);
         barChart.setAutoScaleMinMaxEnabled(false);
@@ -170,21 +167,21 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         this.units = new ArrayList<>();
         int unitEmotionId = this.emotion.id;
         // drop the previous observer before subscribing again
-        x_2 previousSubscription = this.unitSubscription;
+        LiveData previousSubscription = this.unitSubscription;
         // Unhooks the old observer only when a subscription already exists and d() is true. On
         // first creation the field is still null.
-        if (previousSubscription != null && previousSubscription.d()) {
-            this.unitSubscription.i(this.unitObserver);
+        if (previousSubscription != null && previousSubscription.hasObservers()) {
+            this.unitSubscription.removeObserver(this.unitObserver);
         }
-        EmotionDao unitDao = ((AppDatabase) this.repository.database).emotionDao();
+        PagerDependencies unitDao = ((AppDatabase) this.repository.database).emotionDao();
         // Only the date part of dateTime is returned, oldest first, so the last entry is the
         // newest. The scroll at the end of updateChart depends on that order.
-        SqlQuery unitQuery = SqlQuery.acquire(1,
-                "SELECT id, emotionId, rate, cause, solution, date(dateTime) as dateTime, status FROM Unit WHERE emotionId = ? ORDER BY dateTime ASC ");
+        RoomSQLiteQuery unitQuery = RoomSQLiteQuery.acquire(
+                "SELECT id, emotionId, rate, cause, solution, date(dateTime) as dateTime, status FROM Unit WHERE emotionId = ? ORDER BY dateTime ASC ", 1);
         unitQuery.bindLong(1, unitEmotionId);
         // get units
-        (this.unitSubscription = ((SqlDatabase) unitDao.database).invalidationTracker.createLiveData(new String[]{"Unit"},
-                new UnitQueryCallable(unitDao, unitQuery, 6))).e(this, this.unitObserver = new s0_2(20, this));
+        (this.unitSubscription = ((RoomDatabase) unitDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false,
+                new UnitQueryCallable(unitDao, unitQuery, 6))).observe(this, this.unitObserver = new s0_2(20, this));
     }
 
     @Override
@@ -223,12 +220,12 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         while (it.hasNext()) {
             ChartUnitData limitUnitData = it.next();
             BarEntry unit = new BarEntry(limitUnitData.rate);
-            unit.c = limitUnitData.label;
+            unit.c = limitUnitData.date;
             // X is the list index, not the date, so bars are evenly spaced even across days with
             // no entries. The same index selects the label in xAxisLabels.
             unit.d = (float) count;
             values.add(unit);
-            xAxisLabels[count] = limitUnitData.label;
+            xAxisLabels[count] = limitUnitData.date;
             causes.add(limitUnitData.cause);
             count++;
         }
@@ -294,7 +291,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         barDataSet.highlightColor = Color.rgb(0, 0, 0);
         barDataSet.highlightEnabled = true;
         // Gold replaces the light blue added earlier and ends up as the only bar color.
-        int goldColor = ContextColors.getColor(activity.barChart.getContext(), R.color.gold);
+        int goldColor = ContextCompat.getColor(activity.barChart.getContext(), R.color.gold);
         if (barDataSet.colors == null) {
             barDataSet.colors = new ArrayList<>();
         }
@@ -337,13 +334,13 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         mvp.position = screenWidth;
         TextView textView = mvp.findViewById(R.id.marker_tv);
-        mvp.textView = textView;
+        mvp.label = textView;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
         layoutParams.setMargins((int) (((float) screenWidth) * 0.12f), 0, 0, 0);
         textView.setLayoutParams(layoutParams);
         textView.setWidth((int) (((float) screenWidth) - (((float) screenWidth) * 0.1f)));
         // Causes are in the same order as the entries, so bar index i maps to causes.get(i).
-        mvp.causes = causes;
+        mvp.items = causes;
         activity.barChart.setMarker(mvp);
         // limit the visible range to the selected period
         ChartViewBase chart = activity.barChart;

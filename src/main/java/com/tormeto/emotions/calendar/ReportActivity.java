@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.s0_2;
 import androidx.appcompat.app.w0_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tormeto.emotions.R;
 import com.tormeto.emotions.core.App;
 import com.tormeto.emotions.db.Unit;
 import com.tormeto.emotions.modal.ModalBottomSheet;
-
-import persistence.TrackedLiveData;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -27,19 +26,14 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import calendar.ReportAdapter;
+import app.calendar.ReportAdapter;
 import app.calendar.ReportClickListener;
-import calendar.ReportHost;
 
 import observers.ActivityObserver;
 
-import sheet.SheetDialog;
-
-import task.UnitSaveTask;
-
-import save.EmotionSaver;
-
-import util.ResultUtils;
+import app.emotion.EmotionSaver;
+import app.task.SaveUnitTask;
+import app.util.ResultUtils;
 
 import ui.pager.DatabaseHolder;
 
@@ -47,13 +41,13 @@ import ui.pager.DatabaseHolder;
  * Lists the units recorded on one date and lets them be added, processed, edited or deleted
  * through a bottom sheet.
  */
-public class ReportActivity extends AppCompatActivity implements ReportHost, EmotionSaver {
+public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     public static final int DEFAULT_VALUE = 0;
     public DatabaseHolder viewModel;
     public s0_2 sheetHelper;
     public ReportAdapter adapter;
     public Unit selectedUnit;
-    public TrackedLiveData subscription;
+    public LiveData subscription;
     public final ArrayList emotions = new ArrayList<>();
     public final ArrayList selectedUnits = new ArrayList<>();
     public boolean listShown = true;
@@ -75,16 +69,16 @@ public class ReportActivity extends AppCompatActivity implements ReportHost, Emo
         this.viewModel = new DatabaseHolder(App.instance.context);
         // The holder's owner points at this activity only while it is in the foreground. It is
         // cleared in onPause and set again in onResume.
-        this.viewModel.owner = this;
+        this.viewModel.callback = this;
         this.sheetHelper = new s0_2(this);
 
         // initialize report list
         RecyclerView reportView = findViewById(R.id.report_list);
-        reportView.setLayoutManager(new LinearLayoutManager(1));
+        reportView.setLayoutManager(new LinearLayoutManager(this));
         reportView.setHasFixedSize(true);
         reportView.setAdapter(this.adapter = new ReportAdapter(this, this));
         // bind units
-        this.viewModel.getUnits().e(this, new ActivityObserver(3, this));
+        this.viewModel.getUnits().observe(this, new ActivityObserver(3, this));
         // add the date to the title
         ((TextView) findViewById(R.id.report_title)).setText(
                 DateTimeFormatter.ofPattern("dd MMM yyyy")
@@ -108,16 +102,15 @@ public class ReportActivity extends AppCompatActivity implements ReportHost, Emo
      * built. The unit's emotion is looked up by id in the emotions list.
      */
     public final void showUnitSheet(Unit unit) {
-        u_2 sheet = this.bottomSheet;
-        if (sheet != null && sheet.o()) {
-            this.bottomSheet.U();
+        if (this.bottomSheet != null && this.bottomSheet.isAdded()) {
+            this.bottomSheet.dismiss();
         }
         this.bottomSheet = ModalBottomSheet.newInstance(
                 new ModalBottomSheet.UnitData(
                         ResultUtils.findEmotionById(unit.emotionId, this.emotions), unit));
         // show bottom sheet
-        if (!this.bottomSheet.o()) {
-            this.bottomSheet.T(getSupportFragmentManager(), "ModalBottomSheet");
+        if (!this.bottomSheet.isAdded()) {
+            this.bottomSheet.show(getSupportFragmentManager(), "ModalBottomSheet");
         }
     }
 
@@ -130,13 +123,13 @@ public class ReportActivity extends AppCompatActivity implements ReportHost, Emo
     @Override
     public final void onPause() {
         super.onPause();
-        this.viewModel.owner = null;
+        this.viewModel.callback = null;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        this.viewModel.owner = this;
+        this.viewModel.callback = this;
         // Returning to the activity always drops any selection mode and shows the plain list.
         resetToList();
     }
@@ -173,22 +166,22 @@ public class ReportActivity extends AppCompatActivity implements ReportHost, Emo
 
     @Override
     public final void saveUnit(Unit unit) {
-        if (bottomSheet.o()) {
-            p_2 sheet = bottomSheet;
-            Dialog dialog = sheet.h0;
-            if (dialog instanceof SheetDialog) {
-                SheetDialog dialogVar = (SheetDialog) dialog;
-                if (dialogVar.behavior == null) {
-                    dialogVar.ensureBehavior();
+        if (bottomSheet.isAdded()) {
+            DialogFragment sheet = bottomSheet;
+            Dialog dialog = sheet.getDialog();
+            if (dialog instanceof BottomSheetDialog) {
+                BottomSheetDialog dialogVar = (BottomSheetDialog) dialog;
+                if (dialogVar.getBehavior() == null) {
+                    dialogVar.getBehavior();
                 }
-                boolean behavior = dialogVar.behavior.hideable;
+                boolean behavior = dialogVar.getBehavior().isHideable();
             }
             // The sheet is closed before the save starts.
-            sheet.Q(false, false);
+            sheet.dismiss();
         }
         // save the unit on a background thread
         ExecutorService service = Executors.newSingleThreadExecutor();
-        service.execute(new UnitSaveTask(this.viewModel, unit, service, 0));
+        service.execute(new SaveUnitTask(this.viewModel, unit, service, 0));
         sheetHelper.h();
     }
 }

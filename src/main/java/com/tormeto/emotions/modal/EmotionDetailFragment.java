@@ -14,20 +14,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.s0_2;
 import androidx.appcompat.app.w0_2;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import com.tormeto.emotions.R;
 import com.tormeto.emotions.db.AppDatabase;
 import com.tormeto.emotions.scanner.Indicator;
 
-import activity.EmotionSaver;
-
-import d1.c0_2;
-import d1.z_2;
+import app.emotion.EmotionSaver;
 
 import ui.pager.DatabaseHolder;
 import ui.pager.PagerDependencies;
@@ -40,13 +36,11 @@ import app.listeners.SaveTextClickListener;
 import app.listeners.SectionClickListener;
 import app.listeners.TextLimitWatcher;
 
-import x0.e_2;
-
 /**
  * Page of the modal bottom sheet that shows one saved entry (icon, name, intensity bars, cause,
  * solution) and edits cause or solution in a dialog that suggests earlier texts.
  */
-public class EmotionDetailFragment extends u_2 {
+public class EmotionDetailFragment extends Fragment {
 
     public ModalBottomSheet bottomSheet;
     public AutoCompleteTextView inputView;
@@ -64,32 +58,31 @@ public class EmotionDetailFragment extends u_2 {
 
     // Only sets the base class's callback flag; nothing else happens on this step.
     @Override
-    public final void C() {
-        F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // w must be a ModalBottomSheet, or this cast throws ClassCastException.
-        bottomSheet = (ModalBottomSheet)w;
+        bottomSheet = (ModalBottomSheet) getParentFragment();
         ModalBottomSheet modalBottomSheetFragment = bottomSheet;
         Objects.requireNonNull(modalBottomSheetFragment);
-        w_2 fragment = modalBottomSheetFragment.u;
         // If u is null or the object behind it is not an EmotionSaver, this fails here, either at
         // the cast or at requireNonNull.
-        EmotionSaver emotionSaver = (EmotionSaver)(fragment == null ? null : (x_2)fragment.d);
+        EmotionSaver emotionSaver = (EmotionSaver) modalBottomSheetFragment.getActivity();
         Objects.requireNonNull(emotionSaver);
-        appHolder = emotionSaver.getDatabaseHolder();
+        appHolder = emotionSaver.getViewModel();
         emotionIconView = view.findViewById(R.id.emotion_icon_tv);
         emotionNameView = view.findViewById(R.id.emotion_name_tv);
         indicator = view.findViewById(R.id.frag2_indicator);
 
         // The adapters keep the same lists as causeOptions and solutionOptions, so changing those
         // lists changes the suggestions without building new adapters.
-        causeAdapter = new ArrayAdapter(bottomSheet.K(), android.R.layout.simple_spinner_item, causeOptions);
+        causeAdapter = new ArrayAdapter(bottomSheet.requireContext(), android.R.layout.simple_spinner_item, causeOptions);
         causeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        solutionAdapter = new ArrayAdapter(bottomSheet.K(), android.R.layout.simple_spinner_item, solutionOptions);
+        solutionAdapter = new ArrayAdapter(bottomSheet.requireContext(), android.R.layout.simple_spinner_item, solutionOptions);
         solutionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         causeView = view.findViewById(R.id.cause_tv);
@@ -104,47 +97,48 @@ public class EmotionDetailFragment extends u_2 {
         emotionDao.getClass();
         // Skips SQL NULL, the literal text 'null' and empty strings, so none of them become
         // suggestions; DISTINCT lists each text once.
-        c0_2 causeQuery = c0_2.a(0, "SELECT DISTINCT cause FROM Unit WHERE cause IS NOT NULL AND cause != 'null' AND cause != '' ");
-        androidx.lifecycle.x_2 causeList = ((z_2)emotionDao.database).e.b(new String[]{"Unit"}, new UnitQueryCallable(emotionDao, causeQuery, 1));
-        a1_2 lifecycleOwner = Q;
+        RoomSQLiteQuery causeQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT cause FROM Unit WHERE cause IS NOT NULL AND cause != 'null' AND cause != '' ", 0);
+        LiveData causeList = ((AppDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false, new UnitQueryCallable(emotionDao, causeQuery, 1));
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         // Observing needs the view's lifecycle owner, which is null before the view exists and
         // after it is destroyed, so this throws there rather than observe.
         if (lifecycleOwner == null) {
             throw new IllegalStateException("Can\'t access the Fragment View\'s LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         } else {
-            causeList.e(lifecycleOwner, new w0_2(21, this));
+            causeList.observe(lifecycleOwner, new w0_2(21, this));
             emotionDao = ((AppDatabase)appHolder.database).emotionDao();
             emotionDao.getClass();
-            c0_2 solutionQuery = c0_2.a(0, "SELECT DISTINCT solution FROM Unit WHERE solution IS NOT NULL AND solution != 'null' AND solution != '' ");
-            androidx.lifecycle.x_2 solutionList = ((z_2)emotionDao.database).e.b(new String[]{"Unit"}, new UnitQueryCallable(emotionDao, solutionQuery, 2));
-            lifecycleOwner = Q;
+            RoomSQLiteQuery solutionQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT solution FROM Unit WHERE solution IS NOT NULL AND solution != 'null' AND solution != '' ", 0);
+            LiveData solutionList = ((AppDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false, new UnitQueryCallable(emotionDao, solutionQuery, 2));
+            lifecycleOwner = getViewLifecycleOwner();
 
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can\'t access the Fragment View\'s LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             } else {
-                solutionList.e(lifecycleOwner, new s0_2(22, this));
+                solutionList.observe(lifecycleOwner, new s0_2(22, this));
             }
         }
     }
 
     // Refreshes the shown entry once the page is added, shown and resumed.
     @Override
-    public final void O(boolean isVisibleFragment) {
-        super.O(isVisibleFragment);
+    public final void setUserVisibleHint(boolean isVisibleFragment) {
+        super.setUserVisibleHint(isVisibleFragment);
         // All of these checks must pass; otherwise the views keep their previous text.
-        if (o() && !p()) {
+        if (isAdded() && !isHidden()) {
             final View view;
-            if ((view = this.H) != null && view.getWindowToken() != null && this.H.getVisibility() == View.VISIBLE && b >= 7) {
-                ModalBottomSheet modalBottomSheetFragment = (ModalBottomSheet) w;
+            if ((view = getView()) != null && view.getWindowToken() != null && getView().getVisibility() == View.VISIBLE && isResumed()) {
+                ModalBottomSheet modalBottomSheetFragment = (ModalBottomSheet) getParentFragment();
                 Objects.requireNonNull(modalBottomSheetFragment);
                 ModalBottomSheet.UnitData unitData = modalBottomSheetFragment.unitData;
 
-                // With id 0 nothing is updated, so the views keep what they showed before.
-                if (unitData.unit.id != 0) {
+                // Without a chosen emotion (emotionId 0) nothing is updated, so the views keep what
+                // they showed before.
+                if (unitData.unit.emotionId != 0) {
                     emotionIconView.setText(unitData.emotion.icon);
                     emotionNameView.setText(unitData.emotion.name);
-                    indicator.setValues(unitData.unit.intensity, unitData.emotion.polarity, 0);
+                    indicator.setValues(unitData.unit.rate, unitData.emotion.type, 0);
 
                     String causeValue = unitData.unit.cause;
                     // A null or empty cause also clears causeText, so the dialog later opens empty
@@ -183,8 +177,8 @@ public class EmotionDetailFragment extends u_2 {
         layoutParams.copyFrom(window.getAttributes());
         // Width is 99% and height half of the display, e.g. 1080x2400 px gives 1069x1200 after
         // truncation.
-        layoutParams.width = (int) ((double) this.k().getDisplayMetrics().widthPixels * 0.99);
-        layoutParams.height = (int) ((double) this.k().getDisplayMetrics().heightPixels * 0.5);
+        layoutParams.width = (int) ((double) getResources().getDisplayMetrics().widthPixels * 0.99);
+        layoutParams.height = (int) ((double) getResources().getDisplayMetrics().heightPixels * 0.5);
 
         this.dialog.getWindow().setAttributes(layoutParams);
         this.dialog.setCancelable(true);
@@ -212,7 +206,7 @@ public class EmotionDetailFragment extends u_2 {
         this.dialog.findViewById(R.id.btn_save_input_text).setOnClickListener(new SaveTextClickListener(this, section));
         this.dialog.findViewById(R.id.btn_cancel_input_text).setOnClickListener(new SectionClickListener(this, 2));
         // A dialog is built on every call, but it is shown only when these checks pass.
-        if (o() && !this.B && !this.dialog.isShowing()) {
+        if (isAdded() && !isDetached() && !this.dialog.isShowing()) {
             this.dialog.show();
         }
     }
@@ -221,8 +215,8 @@ public class EmotionDetailFragment extends u_2 {
      * An open dialog is dismissed here; a null or hidden one is left alone.
      */
     @Override
-    public final void F() {
-        F = true;
+    public final void onStop() {
+        super.onStop();
         Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             this.dialog.dismiss();
@@ -231,38 +225,21 @@ public class EmotionDetailFragment extends u_2 {
 
     // Reads the arguments, then turns off instance retention after reporting it to strict mode.
     @Override
-    public final void w(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Without arguments the position falls back to 0.
-        super.w(savedInstanceState);
-        final Bundle arguments = this.h;
+        super.onCreate(savedInstanceState);
+        final Bundle arguments = getArguments();
         int position;
         if (arguments == null) {
             position = 0;
         } else {
             position = arguments.getInt("position");
         }
-
-        x0.b_2 m;
-        m = x0.c_2.a;
-        e_2 callback = new e_2(1, this);
-        x0.c_2.c(callback);
-        m = x0.c_2.a(this);
-        // The retain-instance use is reported only when DETECT_RETAIN_INSTANCE_USAGE is enabled
-        // and the second check also passes.
-        if (m.a.contains(x0.a_2.DETECT_RETAIN_INSTANCE_USAGE) && x0.c_2.e(m, this.getClass(), e_2.class)) {
-            x0.c_2.b(m, callback);
-        }
-        this.C = false;
-        l0_2 fragmentManager = this.t;
-        if (fragmentManager != null) {
-            fragmentManager.L.d(this);
-        } else {
-            this.D = true;
-        }
+        setRetainInstance(false);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attach false, so the container only supplies layout params and the
         // framework adds the view itself.
         final View inflate = inflater.inflate(R.layout.modal_fragment2, container, false);

@@ -2,7 +2,7 @@ package com.tormeto.emotions.modal;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.tormeto.emotions.R;
 import com.tormeto.emotions.db.Emotion;
@@ -12,7 +12,7 @@ import java.util.stream.IntStream;
 
 import app.listeners.EmotionPredicate;
 
-public final class EmotionListObserver implements z_2 {
+public final class EmotionListObserver implements Observer {
     public final EmotionRateFragment fragment;
 
     public EmotionListObserver(EmotionRateFragment fragment) {
@@ -25,12 +25,12 @@ public final class EmotionListObserver implements z_2 {
      * copies the type of the first loaded emotion.
      */
     @Override
-    public final void u(Object o) {
+    public final void onChanged(Object o) {
         List<Emotion> emotionList = (List<Emotion>) o;
         fragment.emotions.clear();
         fragment.emotions.addAll(emotionList);
-        fragment.emotions.add(0, new Emotion(fragment.l(R.string.not_chosen), fragment.emotions.get(0).type, ""));
-        fragment.emotions.add(new Emotion(fragment.l(R.string.add_emotion), 0, ""));
+        fragment.emotions.add(0, new Emotion(fragment.getString(R.string.not_chosen), fragment.emotions.get(0).type, ""));
+        fragment.emotions.add(new Emotion(fragment.getString(R.string.add_emotion), 0, ""));
         fragment.emotionAdapter.notifyDataSetChanged();
 
         fragment.emotionSpinner.setVisibility(View.VISIBLE);

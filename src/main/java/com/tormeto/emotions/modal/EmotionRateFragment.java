@@ -11,11 +11,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
+import app.emotion.EmotionSaver;
 import app.listeners.ChoiceClickListener;
 import app.listeners.ItemSelectListener;
 import app.listeners.RatingCheckListener;
@@ -24,10 +25,6 @@ import com.tormeto.emotions.R;
 import com.tormeto.emotions.db.AppDatabase;
 import com.tormeto.emotions.db.Emotion;
 
-import d1.c0_2;
-import d1.e0_2;
-import d1.z_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -35,13 +32,11 @@ import ui.pager.DatabaseHolder;
 import ui.pager.PagerDependencies;
 import ui.pager.UnitQueryCallable;
 
-import ui.HostActivity;
-
 /**
  * First pager page of the sheet, where a rate is picked and then an emotion of that type.
  * showRateChoice treats 1 as good and 2 as bad.
  */
-public class EmotionRateFragment extends u_2 {
+public class EmotionRateFragment extends Fragment {
 
     public static final int DEFAULT_POSITION = 0;
     public final ArrayList<Emotion> emotions = new ArrayList<>();
@@ -57,7 +52,7 @@ public class EmotionRateFragment extends u_2 {
     public TextView spinnerHint;
     public Emotion selectedEmotion;
 
-    public e0_2 emotionsLiveData;
+    public LiveData emotionsLiveData;
 
     public EmotionListObserver emotionsObserver;
 
@@ -65,15 +60,14 @@ public class EmotionRateFragment extends u_2 {
     }
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The parent fragment must be a ModalBottomSheet and the activity a HostActivity. Anything
         // else throws ClassCastException or NullPointerException.
-        ModalBottomSheet parent = (ModalBottomSheet) w;
+        ModalBottomSheet parent = (ModalBottomSheet) getParentFragment();
         Objects.requireNonNull(parent);
-        w_2 host = parent.u;
-        HostActivity activity = (HostActivity) (host == null ? null : (x_2) host.d);
+        EmotionSaver activity = (EmotionSaver) parent.getActivity();
         Objects.requireNonNull(activity);
-        database = activity.getDatabaseHolder();
+        database = activity.getViewModel();
 
         goodButton = view.findViewById(R.id.btn_frag1_1);
         badButton = view.findViewById(R.id.btn_frag1_2);
@@ -84,12 +78,12 @@ public class EmotionRateFragment extends u_2 {
 
         spinnerHint = view.findViewById(R.id.spinner_hint);
         emotionSpinner = view.findViewById(R.id.spinner_frag1);
-        emotionAdapter = new androidx.appcompat.app.c_2(parent.K(), emotions);
+        emotionAdapter = new androidx.appcompat.app.c_2(parent.requireContext(), emotions);
 
         emotionAdapter.setDropDownViewResource(R.layout.custom_spinner_item_emotions);
         emotionSpinner.setAdapter(emotionAdapter);
         DisplayMetrics metrics = new DisplayMetrics();
-        J().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // The spinner and its drop-down take 70% of the screen width, e.g. 1080 px gives 756 px.
         int width = (int) (metrics.widthPixels * 0.7);
         emotionSpinner.getLayoutParams().width = width;
@@ -124,23 +118,23 @@ public class EmotionRateFragment extends u_2 {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        if (h != null) {
-            int mColumnCount = h.getInt("position");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            int mColumnCount = getArguments().getInt("position");
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.modal_fragment1, container, false);
     }
 
     @Override
-    public final void C() {
+    public final void onDestroyView() {
         // clearCheck calls the RadioGroup listener with -1, so RatingCheckListener must accept -1.
-        F = true;
+        super.onDestroyView();
         rateGroup.clearCheck();
     }
 
@@ -150,12 +144,12 @@ public class EmotionRateFragment extends u_2 {
      */
     public final void showRateChoice(int rate) {
         if (rate == 1) {
-            goodButton.setColorFilter(K().getColor(R.color.positive_light), PorterDuff.Mode.SRC_ATOP);
-            badButton.setColorFilter(K().getColor(R.color.grey_light), PorterDuff.Mode.SRC_ATOP);
+            goodButton.setColorFilter(requireContext().getColor(R.color.positive_light), PorterDuff.Mode.SRC_ATOP);
+            badButton.setColorFilter(requireContext().getColor(R.color.grey_light), PorterDuff.Mode.SRC_ATOP);
             spinnerHint.setVisibility(View.VISIBLE);
         } else if (rate == 2) {
-            badButton.setColorFilter(K().getColor(R.color.negative), PorterDuff.Mode.SRC_ATOP);
-            goodButton.setColorFilter(K().getColor(R.color.grey_light), PorterDuff.Mode.SRC_ATOP);
+            badButton.setColorFilter(requireContext().getColor(R.color.negative), PorterDuff.Mode.SRC_ATOP);
+            goodButton.setColorFilter(requireContext().getColor(R.color.grey_light), PorterDuff.Mode.SRC_ATOP);
             spinnerHint.setVisibility(View.VISIBLE);
         }
     }
@@ -164,22 +158,22 @@ public class EmotionRateFragment extends u_2 {
     public final void observeEmotions(int rate) {
         // Each call replaces emotionsLiveData and emotionsObserver, so the earlier pair is handled
         // first. Otherwise results for a previous rate could still rewrite the list.
-        if (emotionsLiveData != null && emotionsLiveData.d()) {
-            emotionsLiveData.i(emotionsObserver);
+        if (emotionsLiveData != null && emotionsLiveData.hasObservers()) {
+            emotionsLiveData.removeObserver(emotionsObserver);
         }
 
-        PagerDependencies emotionDao = ((AppDatabase) database.c).emotionDao();
+        PagerDependencies emotionDao = database.database.emotionDao();
         // The single ? is bound to rate below, and SQL bind indices start at 1.
-        c0_2 query = c0_2.a(1, "SELECT * FROM emotion WHERE type = ?");
-        query.k(1, rate);
-        e0_2 liveData = emotionsLiveData = ((z_2) emotionDao.a).e.b(new String[]{"emotion"}, new UnitQueryCallable(emotionDao, query, 0));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM emotion WHERE type = ?", 1);
+        query.bindLong(1, rate);
+        LiveData liveData = emotionsLiveData = ((AppDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"emotion"}, false, new UnitQueryCallable(emotionDao, query, 0));
         EmotionListObserver observer = emotionsObserver = new EmotionListObserver(EmotionRateFragment.this);
         // The list follows the view lifecycle, so this must run between onCreateView and
         // onDestroyView; outside that window it throws.
-        a1_2 owner = Q;
+        LifecycleOwner owner = getViewLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        liveData.e(owner, observer);
+        liveData.observe(owner, observer);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import o1.g_2;
+import androidx.viewpager.widget.ViewPager;
 
-public class HeightWrappingViewPager extends g_2 {
+public class HeightWrappingViewPager extends ViewPager {
     public HeightWrappingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.listeners.ModalPagerAdapter;
 import app.listeners.PageIndicatorListener;
@@ -26,13 +26,13 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Objects;
 
-import y3.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * This sheet edits one Unit. Its state is kept in unitData under the "unit" key, both in the
  * arguments and in the saved state.
  */
-public class ModalBottomSheet extends e_2 {
+public class ModalBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_POSITION = 0;
     public UnitData unitData;
     public HeightWrappingViewPager viewPager;
@@ -44,24 +44,24 @@ public class ModalBottomSheet extends e_2 {
         ModalBottomSheet fragment = new ModalBottomSheet();
         Bundle args = new Bundle();
         args.putParcelable("unit", unitData);
-        fragment.N(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void D(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         outState.putParcelable("unit", unitData);
-        super.D(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public final void G(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // unitData comes from saved state first, so edits survive recreation. Next come the
         // arguments. Last comes a fresh Unit dated now, with emotionId and rate 0.
         if (savedInstanceState != null) {
             unitData = savedInstanceState.getParcelable("unit");
-        } else if (h != null && h.getParcelable("unit") != null) {
-            unitData = h.getParcelable("unit");
+        } else if (getArguments() != null && getArguments().getParcelable("unit") != null) {
+            unitData = getArguments().getParcelable("unit");
         } else {
             LocalDateTime now = LocalDateTime.now();
             // This pattern must match the one used to parse dateTime below; otherwise
@@ -75,7 +75,7 @@ public class ModalBottomSheet extends e_2 {
             unitData = new UnitData(null, unit);
         }
 
-        Objects.requireNonNull(h0).setOnShowListener(new SheetShowListener(this));
+        Objects.requireNonNull(getDialog()).setOnShowListener(new SheetShowListener(this));
 
         TextView dateView = view.findViewById(R.id.date_modal);
         String dateTimeString = unitData.unit.dateTime;
@@ -92,10 +92,10 @@ public class ModalBottomSheet extends e_2 {
         viewPager = view.findViewById(R.id.modal_view_pager);
         // The framework does not save or restore this pager's view state.
         viewPager.setSaveEnabled(false);
-        l0_2 manager = g();
+        FragmentManager manager = getChildFragmentManager();
         ModalPagerAdapter adapter = new ModalPagerAdapter(manager);
         viewPager.setAdapter(adapter);
-        viewPager.b(new PageIndicatorListener(okBtn));
+        viewPager.addOnPageChangeListener(new PageIndicatorListener(okBtn));
         viewPager.setOnTouchListener(new PagerTouchListener(this));
     }
 
@@ -112,18 +112,18 @@ public class ModalBottomSheet extends e_2 {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // unitData is loaded from the arguments here; on recreation, saved state replaces it
         // later.
-        if (h != null) {
-            if (h.getParcelable("unit") != null)
-                unitData = h.getParcelable("unit");
+        if (getArguments() != null) {
+            if (getArguments().getParcelable("unit") != null)
+                unitData = getArguments().getParcelable("unit");
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.bottom_sheet, container, false);
     }

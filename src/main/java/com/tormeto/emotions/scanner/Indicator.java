@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.tormeto.emotions.R;
 
-import utils.FlowUtils;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Draws count horizontal bars stacked upward from the bottom, in a color chosen by state.
@@ -60,9 +60,9 @@ public class Indicator extends View {
     }
 
     public final void initPaint() {
-        positiveColor = FlowUtils.getThemeColor(context, R.attr.calendarPositiveColor, Color.GREEN);
+        positiveColor = MaterialColors.getColor(context, R.attr.calendarPositiveColor, Color.GREEN);
         negativeColor = context.getColor(R.color.negative);
-        neutralColor = FlowUtils.getThemeColor(context, R.attr.calendarNeutralColor, Color.GRAY);
+        neutralColor = MaterialColors.getColor(context, R.attr.calendarNeutralColor, Color.GRAY);
         highlightColor = context.getColor(R.color.gold);
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -121,7 +121,7 @@ public class Indicator extends View {
         if (highlight) {
             negativeColor = context.getColor(R.color.gold);
         } else {
-            negativeColor = FlowUtils.getThemeColor(context, R.attr.calendarNegativeColor, Color.RED);
+            negativeColor = MaterialColors.getColor(context, R.attr.calendarNegativeColor, Color.RED);
         }
         invalidate();
     }

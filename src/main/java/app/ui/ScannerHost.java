@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The screen that hosts the scanner overlay; ScannerController takes it as its MainActivity.
+ */
+public interface ScannerHost {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a DivKit model type (no registry serves it): a type only, for PagerDependencies.
+package a9;
+
+public class u4_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for DataStore's single-process store (no registry serves it): its file producer (a) and the active files set (j) under its lock (k).
+package app.core;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+public class l0_2 {
+    public static final Set<String> j = new LinkedHashSet<>();
+    public static final Object k = new Object();
+    public Function0<?> a;
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's Clock: only the type transport.backend.BackendFactory passes on.
+package time;
+
+public interface Clock {
+}
