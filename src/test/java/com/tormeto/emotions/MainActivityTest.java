@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -63,6 +64,12 @@ public class MainActivityTest {
         return list(activity).getChildAt(0).findViewById(R.id.root_statistic_solution);
     }
 
+    /** The label and value of statistics row i (its icon goes once the row is shown). */
+    static ViewGroup statisticsRow(MainActivity activity, int i) {
+        ViewGroup wrapper = (ViewGroup) statistics(activity).getChildAt(i);
+        return (ViewGroup) wrapper.getChildAt(wrapper.getChildCount() - 1);
+    }
+
     static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -86,11 +93,10 @@ public class MainActivityTest {
         waitFor(() -> statistics(activity).getChildCount() == 7);
         ViewGroup first = (ViewGroup) statistics(activity).getChildAt(0);
         assertEquals(1, first.getChildCount());
-        ViewGroup row = (ViewGroup) first.getChildAt(0);
+        ViewGroup row = statisticsRow(activity, 0);
         assertEquals(activity.getString(R.string.number_units), text(row.getChildAt(0)));
         assertEquals("0", text(row.getChildAt(1)));
-        ViewGroup waiting = (ViewGroup) ((ViewGroup) statistics(activity).getChildAt(6)).getChildAt(1);
-        assertEquals(activity.getString(R.string.waiting_data), text(waiting.getChildAt(0)));
+        assertEquals(activity.getString(R.string.waiting_data), text(statisticsRow(activity, 6).getChildAt(0)));
         // The sound flag defaults to on.
         assertTrue(((MaterialButton) activity.findViewById(R.id.sound_button)).isChecked());
         assertTrue(prefs("global_preferences").getBoolean("is_sound_state", false));
@@ -156,6 +162,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1500dp")
     public void todaysEntriesFillTheListStatisticsAndScanner() throws Exception {
         DatabaseHolder holder = new DatabaseHolder(App.instance.database);
         insert(() -> {
@@ -186,8 +193,7 @@ public class MainActivityTest {
         assertEquals(1, summary.numberWithSolution);
         assertEquals(50, summary.percentProcessed);
         assertEquals(TODAY + " 10:00:00", summary.lastDate);
-        ViewGroup row = (ViewGroup) ((ViewGroup) statistics(activity).getChildAt(0)).getChildAt(1);
-        assertEquals("2", text(row.getChildAt(1)));
+        assertEquals("2", text(statisticsRow(activity, 0).getChildAt(1)));
 
         // Scanner: a bar per entry (rate, type, processed), the rest hidden; the waveform's level.
         assertEquals(4, activity.scanner.leftIndicator.count);

@@ -132,9 +132,14 @@ public class BarChart extends ChartViewBase {
         float margin = fitBars ? data.barWidth / 2f : 0.5f;
         xAxis.calculate(data.xMin - margin, data.xMax + margin);
         axisLeft.calculate(data.leftAxisMin, data.leftAxisMax);
-        // A side with no series of its own shows the other side's values.
-        boolean right = data.rightAxisMin <= data.rightAxisMax;
-        axisRight.calculate(right ? data.rightAxisMin : data.leftAxisMin, right ? data.rightAxisMax : data.leftAxisMax);
+        if (data.rightAxisMin <= data.rightAxisMax) {
+            axisRight.calculate(data.rightAxisMin, data.rightAxisMax);
+        } else {
+            // No series on the right: the right axis repeats the left one's scale.
+            axisRight.axisMinimum = axisLeft.axisMinimum;
+            axisRight.axisMaximum = axisLeft.axisMaximum;
+            axisRight.axisRange = axisLeft.axisRange;
+        }
         calculateOffsets();
         invalidate();
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -237,6 +239,30 @@ public class BottomSheetTest {
         edit.findViewById(R.id.add_emotion_btn).performClick();
         waitFor(() -> rate.emotions.stream().anyMatch(e -> e.id == added.id && "Unease".equals(e.name)));
         assertEquals(before + 1, rate.emotions.size());
+    }
+
+    @Test
+    public void sheetStateSurvivesRecreation() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        waitFor(() -> !activity.pendingUnits.isEmpty());
+        activity.findViewById(R.id.add_unit_btn).performClick();
+        idle();
+        EmotionRateFragment rate = ratePage(activity);
+        Emotion emotion = chooseEmotion(rate, R.id.btn_frag1_1);
+        rate.rateGroup.check(R.id.rate_3);
+        idle();
+        enterText(detailPage(activity), R.id.cause_tv, "Friends");
+        // The state saved with the screen brings the sheet back in a new one.
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state);
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        idle();
+        ModalBottomSheet sheet = (ModalBottomSheet) restored.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
+        assertEquals(emotion.name, sheet.unitData.emotion.name);
+        assertEquals(3, sheet.unitData.unit.rate);
+        assertEquals("Friends", sheet.unitData.unit.cause);
+        waitFor(() -> sheet.viewPager.getCurrentItem() == 1);
     }
 
     @Test
