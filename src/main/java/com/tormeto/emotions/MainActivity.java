@@ -250,7 +250,7 @@ public class MainActivity extends FragmentActivity implements
         // yet.
         handler.removeCallbacksAndMessages(null);
         if (bottomSheet.isAdded()) {
-            bottomSheet.dismiss();
+            bottomSheet.dismissAllowingStateLoss();
         }
     }
 }

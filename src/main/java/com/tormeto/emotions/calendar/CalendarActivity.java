@@ -223,7 +223,7 @@ public class CalendarActivity extends AppCompatActivity implements
         super.onStop();
         // bottomSheet is not assigned in this class's onCreate, so it may still be null here.
         if (bottomSheet != null && bottomSheet.isAdded()) {
-            bottomSheet.dismiss();
+            bottomSheet.dismissAllowingStateLoss();
         }
     }
 

@@ -103,7 +103,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
      */
     public final void showUnitSheet(Unit unit) {
         if (this.bottomSheet != null && this.bottomSheet.isAdded()) {
-            this.bottomSheet.dismiss();
+            this.bottomSheet.dismissAllowingStateLoss();
         }
         this.bottomSheet = ModalBottomSheet.newInstance(
                 new ModalBottomSheet.UnitData(
