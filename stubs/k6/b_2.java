@@ -5,7 +5,7 @@ package k6;
 import org.json.JSONObject;
 
 public class b_2 {
-    public e9.k_2 a;
+    public kotlin.Lazy a;
 
     /** The stored value of a JSON record: its "value", of the given type. */
     public static p9.b_2 b(JSONObject json, q7.i_2 type, String storageKey) {

@@ -2,7 +2,9 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
+import com.tormeto.emotions.calendar.EmotionBarChartActivity;
 import com.tormeto.emotions.calendar.ReportActivity;
+import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.db.Unit;
 
 import java.util.List;
@@ -26,9 +28,9 @@ public final class ActivityObserver implements Observer<Object> {
         switch (kind) {
             case 2: {
                 // The chart's emotion, again after each edit; null once it is deleted.
-                com.tormeto.emotions.calendar.EmotionBarChartActivity chart = (com.tormeto.emotions.calendar.EmotionBarChartActivity) owner;
+                EmotionBarChartActivity chart = (EmotionBarChartActivity) owner;
                 if (value != null) {
-                    chart.emotion = (com.tormeto.emotions.db.Emotion) value;
+                    chart.emotion = (Emotion) value;
                     chart.titleView.setText(chart.emotion.name);
                 }
                 break;

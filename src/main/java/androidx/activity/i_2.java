@@ -1,4 +1,12 @@
 package androidx.activity;
+import android.content.SharedPreferences;
+
+import com.tormeto.emotions.MainActivity;
+import com.tormeto.emotions.modal.ModalBottomSheet;
+
+import java.util.List;
+
+import app.listeners.SheetStateCallback;
 
 /**
  * The app's own runnables under one name, chosen by b; c is the owner.
@@ -18,14 +26,14 @@ public final class i_2 implements Runnable {
             case 10: {
                 // MainActivity's delayed refresh: the scanner, reset in onStop, shows today's
                 // entries again.
-                com.tormeto.emotions.MainActivity activity = (com.tormeto.emotions.MainActivity) c;
-                activity.scanner.show((java.util.List) activity.pendingSolutions, activity.pendingUnits,
-                        ((android.content.SharedPreferences) activity.signalManager.c).getInt("signal_level", 0));
+                MainActivity activity = (MainActivity) c;
+                activity.scanner.show((List) activity.pendingSolutions, activity.pendingUnits,
+                        ((SharedPreferences) activity.signalManager.c).getInt("signal_level", 0));
                 break;
             }
             case 12:
                 // The entry sheet changed state: its pager measures its page again.
-                ((com.tormeto.emotions.modal.ModalBottomSheet) ((app.listeners.SheetStateCallback) c).target).viewPager.requestLayout();
+                ((ModalBottomSheet) ((SheetStateCallback) c).target).viewPager.requestLayout();
                 break;
         }
     }

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import o8.c0_2;
 
 import org.json.JSONException;
@@ -87,14 +89,14 @@ public final class StoredValueTask implements w2.b_2, q5.a_2, c0_2, PopupMenu.On
             k6.b_2 storage = controller.f;
             // For example, key "volume" is stored under "stored_value_volume".
             String serializationKey = "stored_value_".concat(storageKey);
-            e9.k_2 lazyStorage = storage.a;
+            kotlin.Lazy lazyStorage = storage.a;
             t8.o_2 cache = (t8.o_2) lazyStorage.getValue();
             List ids = p9.b_2.b0(serializationKey);
             t8.p_2 datasetAndErrors;
             // With no ids, neither cache nor repository is touched.
             if (!ids.isEmpty()) {
                 Iterable idIterable = (Iterable) ids;
-                Set missingIds = f9.n_2.m2(idIterable);
+                Set missingIds = CollectionsKt.toMutableSet(idIterable);
                 ArrayList found = new ArrayList<>(ids.size());
                 LinkedHashMap cached = cache.b;
                 // Take what is already cached, remember the ids that still have to be read.
@@ -109,7 +111,7 @@ public final class StoredValueTask implements w2.b_2, q5.a_2, c0_2, PopupMenu.On
                 }
                 // If the repository read throws, loaded keeps this initial value and the failure
                 // is recorded as an error instead.
-                List loaded = f9.p_2.b;
+                List loaded = CollectionsKt.emptyList();
                 if (!missingIds.isEmpty()) {
                     ArrayList errors = new ArrayList<>();
                     t8.l_2 repository = (t8.l_2) cache.a;
@@ -129,7 +131,7 @@ public final class StoredValueTask implements w2.b_2, q5.a_2, c0_2, PopupMenu.On
                         cached.put(loadedJson.getId(), loadedJson);
                     }
                     // Result order is cache hits first, then loaded rows, not the order of ids.
-                    ArrayList all = f9.n_2.a2(found, (Collection) loaded);
+                    List all = CollectionsKt.plus(found, (Iterable) loaded);
                     List loadErrors = loadResult.b;
                     datasetAndErrors = new t8.p_2(all, loadErrors);
                 } else {
@@ -141,7 +143,7 @@ public final class StoredValueTask implements w2.b_2, q5.a_2, c0_2, PopupMenu.On
             for (t8.n_2 requestError : (List<t8.n_2>) datasetAndErrors.b) {
                 errorCollector.a(requestError);
             }
-            w8.b_2 rawJson = (w8.b_2) f9.n_2.T1(datasetAndErrors.a);
+            w8.b_2 rawJson = (w8.b_2) CollectionsKt.firstOrNull(datasetAndErrors.a);
             p9.b_2 value;
             if (rawJson != null) {
                 JSONObject rawJsonObject = rawJson.getData();

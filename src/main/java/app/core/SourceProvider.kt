@@ -4,7 +4,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.emoji2.emojipicker.EmojiPickerView
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import app.core.l0_2
 import java.io.File
 import java.security.MessageDigest
@@ -70,12 +71,12 @@ class SourceProvider(val kind:Int,val payload:Any?) : Lambda<Any?>(0), () -> Any
 
            3->{
 
-               val owner = payload as r0_2
+               val owner = payload as ViewModelStoreOwner
 
                val initializers = arrayListOf(z0.e_2(m0_2::class.java))
                val factory = z0.c_2(*initializers.toTypedArray())
 
-               return  t1.g_2(owner, factory).u("androidx.lifecycle.internal.SavedStateHandlesVM",  m0_2::class.java)
+               return  ViewModelProvider(owner, factory).get("androidx.lifecycle.internal.SavedStateHandlesVM",  m0_2::class.java)
            }
 
            4->{

@@ -2,8 +2,28 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.Observer;
+
+import com.tormeto.emotions.MainActivity;
+import com.tormeto.emotions.calendar.EmotionBarChartActivity;
+import com.tormeto.emotions.db.Emotion;
+import com.tormeto.emotions.db.Unit;
+import com.tormeto.emotions.modal.EmotionDetailFragment;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import app.calendar.ChartUnitData;
+import app.ui.EmotionLengthExtractor;
+import app.ui.MonitorData;
+import app.ui.SolutionAdapter;
+import app.ui.UnitFieldExtractor;
+import app.ui.UnitFilter;
+import app.util.ResultUtils;
 
 /**
  * The app's own small jobs under one name. Built from a Context it is the signal store (c, the
@@ -28,7 +48,7 @@ public final class s0_2 implements Observer<Object> {
         SharedPreferences preferences = (SharedPreferences) c;
         // Capped at 5, the waveform's arcs.
         preferences.edit().putInt("signal_level", Math.min(preferences.getInt("signal_level", 0) + 1, 5))
-                .putString("signal_level_date", java.time.LocalDate.now().toString()).apply();
+                .putString("signal_level_date", LocalDate.now().toString()).apply();
     }
 
     @Override
@@ -37,30 +57,30 @@ public final class s0_2 implements Observer<Object> {
             case 19: {
                 // Today's entries (MainDataObserver): the list with the statistics block first,
                 // then the scanner. The owner's pendingUnits holds the emotions.
-                com.tormeto.emotions.MainActivity activity = (com.tormeto.emotions.MainActivity) c;
-                java.util.List<com.tormeto.emotions.db.Unit> units = (java.util.List) value;
-                java.util.List emotions = activity.pendingUnits;
+                MainActivity activity = (MainActivity) c;
+                List<Unit> units = (List) value;
+                List emotions = activity.pendingUnits;
                 activity.pendingSolutions.clear();
                 activity.pendingSolutions.addAll(units);
-                app.ui.MonitorData summary = new app.ui.MonitorData();
+                MonitorData summary = new MonitorData();
                 summary.numberUnits = units.size();
                 summary.numberPositive = (int) units.stream().filter(unit -> {
-                    com.tormeto.emotions.db.Emotion emotion = app.util.ResultUtils.findEmotionById(unit.emotionId, emotions);
+                    Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, emotions);
                     return emotion != null && emotion.type == 1;
                 }).count();
                 summary.numberWithCauses = (int) units.stream().filter(unit -> unit.cause != null).count();
-                summary.numberWithSolution = (int) units.stream().filter(new app.ui.UnitFilter(1)).count();
+                summary.numberWithSolution = (int) units.stream().filter(new UnitFilter(1)).count();
                 summary.percentProcessed = units.isEmpty() ? 0
                         : (int) (units.stream().filter(unit -> unit.position == 1).count() * 100 / units.size());
-                summary.lastDate = units.isEmpty() ? null : (String) new app.ui.UnitFieldExtractor(3).apply(units.get(units.size() - 1));
-                app.ui.SolutionAdapter adapter = activity.solutionAdapter;
-                adapter.emotions = new java.util.ArrayList(emotions);
-                adapter.title = (String) emotions.stream().max(java.util.Comparator.comparingInt(new app.ui.EmotionLengthExtractor(0)))
-                        .map(new app.ui.UnitFieldExtractor(2)).orElse("");
+                summary.lastDate = units.isEmpty() ? null : (String) new UnitFieldExtractor(3).apply(units.get(units.size() - 1));
+                SolutionAdapter adapter = activity.solutionAdapter;
+                adapter.emotions = new ArrayList(emotions);
+                adapter.title = (String) emotions.stream().max(Comparator.comparingInt(new EmotionLengthExtractor(0)))
+                        .map(new UnitFieldExtractor(2)).orElse("");
                 adapter.summary = activity.dialogHost = summary;
                 // emotionId 0 is the statistics block.
-                adapter.units = new java.util.ArrayList();
-                adapter.units.add(new com.tormeto.emotions.db.Unit());
+                adapter.units = new ArrayList();
+                adapter.units.add(new Unit());
                 adapter.units.addAll(units);
                 adapter.notifyDataSetChanged();
                 activity.scanner.show(units, emotions, ((SharedPreferences) activity.signalManager.c).getInt("signal_level", 0));
@@ -69,19 +89,19 @@ public final class s0_2 implements Observer<Object> {
             }
             case 20: {
                 // The chart's emotion's entries, oldest first, become its bars.
-                com.tormeto.emotions.calendar.EmotionBarChartActivity chart = (com.tormeto.emotions.calendar.EmotionBarChartActivity) c;
+                EmotionBarChartActivity chart = (EmotionBarChartActivity) c;
                 chart.units.clear();
-                for (com.tormeto.emotions.db.Unit unit : (java.util.List<com.tormeto.emotions.db.Unit>) value) {
-                    chart.units.add(new app.calendar.ChartUnitData(unit.rate, unit.position, unit.dateTime, unit.cause, unit.solution));
+                for (Unit unit : (List<Unit>) value) {
+                    chart.units.add(new ChartUnitData(unit.rate, unit.position, unit.dateTime, unit.cause, unit.solution));
                 }
-                com.tormeto.emotions.calendar.EmotionBarChartActivity.updateChart(chart);
+                EmotionBarChartActivity.updateChart(chart);
                 break;
             }
             case 22: {
                 // The earlier solutions: the input dialog's suggestions.
-                android.widget.ArrayAdapter adapter = ((com.tormeto.emotions.modal.EmotionDetailFragment) c).solutionAdapter;
+                ArrayAdapter adapter = ((EmotionDetailFragment) c).solutionAdapter;
                 adapter.clear();
-                adapter.addAll((java.util.List) value);
+                adapter.addAll((List) value);
                 break;
             }
         }

@@ -2,6 +2,7 @@ package androidx.appcompat.app;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.lifecycle.Observer;
 import com.tormeto.emotions.calendar.CalendarActivity;
 import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.db.Unit;
+import com.tormeto.emotions.modal.EmotionDetailFragment;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -112,7 +114,7 @@ public final class w0_2 implements Observer<Object> {
             }
             case 21: {
                 // The earlier causes: the input dialog's suggestions.
-                android.widget.ArrayAdapter adapter = ((com.tormeto.emotions.modal.EmotionDetailFragment) c).causeAdapter;
+                ArrayAdapter adapter = ((EmotionDetailFragment) c).causeAdapter;
                 adapter.clear();
                 adapter.addAll((List) value);
                 break;

@@ -1,8 +1,23 @@
 package androidx.emoji2.text;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Observer;
+import androidx.room.RoomSQLiteQuery;
+
+import com.tormeto.emotions.core.App;
+import com.tormeto.emotions.db.Emotion;
+
+import java.time.LocalDate;
+import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 import ui.pager.DatabaseHolder;
+import ui.pager.UnitQueryCallable;
 
 /**
  * The app's own database jobs run on a worker, chosen by kind: 1 at start, 2 saves an emotion.
@@ -26,36 +41,36 @@ public final class m_2 implements Runnable {
             case 1: {
                 // First start: default emotions of both types when there are none, and init_date
                 // written once; then the emotions go to the observer on the main thread.
-                ui.pager.UnitQueryCallable query = new ui.pager.UnitQueryCallable(holder.database.unitDao(),
-                        androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Emotion", 0), 0);
-                java.util.List emotions = (java.util.List) query.call();
+                UnitQueryCallable query = new UnitQueryCallable(holder.database.unitDao(),
+                        RoomSQLiteQuery.acquire("SELECT * FROM Emotion", 0), 0);
+                List emotions = (List) query.call();
                 if (emotions.isEmpty()) {
-                    holder.insertEmotion(new com.tormeto.emotions.db.Emotion("Joy", 1, "\uD83D\uDE0A"));
-                    holder.insertEmotion(new com.tormeto.emotions.db.Emotion("Calm", 1, "\uD83D\uDE0C"));
-                    holder.insertEmotion(new com.tormeto.emotions.db.Emotion("Sadness", 2, "\uD83D\uDE22"));
-                    holder.insertEmotion(new com.tormeto.emotions.db.Emotion("Anger", 2, "\uD83D\uDE20"));
-                    emotions = (java.util.List) query.call();
+                    holder.insertEmotion(new Emotion("Joy", 1, "\uD83D\uDE0A"));
+                    holder.insertEmotion(new Emotion("Calm", 1, "\uD83D\uDE0C"));
+                    holder.insertEmotion(new Emotion("Sadness", 2, "\uD83D\uDE22"));
+                    holder.insertEmotion(new Emotion("Anger", 2, "\uD83D\uDE20"));
+                    emotions = (List) query.call();
                 }
-                android.content.SharedPreferences preferences = com.tormeto.emotions.core.App.instance.context
-                        .getSharedPreferences("global_preferences", android.content.Context.MODE_PRIVATE);
+                SharedPreferences preferences = App.instance.context
+                        .getSharedPreferences("global_preferences", Context.MODE_PRIVATE);
                 if (!preferences.contains("init_date")) {
-                    preferences.edit().putString("init_date", java.time.LocalDate.now().toString()).apply();
+                    preferences.edit().putString("init_date", LocalDate.now().toString()).apply();
                 }
-                java.util.List delivered = emotions;
-                new android.os.Handler(android.os.Looper.getMainLooper())
-                        .post(() -> ((androidx.lifecycle.Observer) value).onChanged(delivered));
-                ((java.util.concurrent.ExecutorService) executor).shutdown();
+                List delivered = emotions;
+                new Handler(Looper.getMainLooper())
+                        .post(() -> ((Observer) value).onChanged(delivered));
+                ((ExecutorService) executor).shutdown();
                 break;
             }
             case 2: {
                 // Saves an emotion from the emotion dialog: id 0 is a new one, any other an update.
-                com.tormeto.emotions.db.Emotion emotion = (com.tormeto.emotions.db.Emotion) value;
+                Emotion emotion = (Emotion) value;
                 if (emotion.id == 0) {
                     holder.insertEmotion(emotion);
                 } else {
                     holder.updateEmotion(emotion);
                 }
-                ((java.util.concurrent.ExecutorService) executor).shutdown();
+                ((ExecutorService) executor).shutdown();
                 break;
             }
         }
