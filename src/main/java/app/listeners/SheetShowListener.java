@@ -18,9 +18,12 @@ import java.util.ArrayList;
 public final class SheetShowListener implements DialogInterface.OnShowListener {
 
     public final ModalBottomSheet sheet;
+    // One callback per listener: the behavior adds it only once, however often the dialog shows.
+    public final BottomSheetCallback callback;
 
     public SheetShowListener(ModalBottomSheet sheet) {
         this.sheet = sheet;
+        this.callback = new SheetStateCallback(0, sheet);
     }
 
     @Override
@@ -51,7 +54,6 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
 
             behavior = BottomSheetBehavior.from(rootLayout);
-            BottomSheetCallback callback = new SheetStateCallback(0, sheet);
             behavior.addBottomSheetCallback(callback);
         }
     }

@@ -22,14 +22,14 @@ public final class EmotionListObserver implements Observer {
     /**
      * Rebuilds the spinner list with "not chosen" at index 0, then the queried emotions, then "add
      * emotion" last. Index 0 and the last index are therefore not database rows. The placeholder
-     * copies the type of the first loaded emotion.
+     * copies the type of the first loaded emotion, or the queried type when none is loaded.
      */
     @Override
     public final void onChanged(Object o) {
         List<Emotion> emotionList = (List<Emotion>) o;
         fragment.emotions.clear();
         fragment.emotions.addAll(emotionList);
-        fragment.emotions.add(0, new Emotion(fragment.getString(R.string.not_chosen), fragment.emotions.get(0).type, ""));
+        fragment.emotions.add(0, new Emotion(fragment.getString(R.string.not_chosen), emotionList.isEmpty() ? fragment.rate : fragment.emotions.get(0).type, ""));
         fragment.emotions.add(new Emotion(fragment.getString(R.string.add_emotion), 0, ""));
         fragment.emotionAdapter.notifyDataSetChanged();
 

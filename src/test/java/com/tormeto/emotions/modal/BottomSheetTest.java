@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import app.ui.EmojiSelectionHandler;
 import app.ui.EmotionDialogClickListener;
+import ui.pager.DatabaseHolder;
 import ui.pager.PagerDependencies;
 import ui.pager.UnitQueryCallable;
 
@@ -239,6 +240,27 @@ public class BottomSheetTest {
         edit.findViewById(R.id.add_emotion_btn).performClick();
         waitFor(() -> rate.emotions.stream().anyMatch(e -> e.id == added.id && "Unease".equals(e.name)));
         assertEquals(before + 1, rate.emotions.size());
+    }
+
+    @Test
+    public void aTypeWithNoEmotionsStillOffersAddEmotion() throws Exception {
+        MainActivity activity = openSheet();
+        for (Object e : rows("SELECT * FROM Emotion WHERE type = 1", 0)) {
+            new DatabaseHolder(App.instance.database).deleteEmotion(((Emotion) e).id);
+        }
+        waitFor(() -> {
+            try {
+                return rows("SELECT * FROM Emotion WHERE type = 1", 0).isEmpty();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        EmotionRateFragment rate = ratePage(activity);
+        rate.getView().findViewById(R.id.btn_frag1_1).performClick();
+        waitFor(() -> rate.emotions.size() == 2);
+        assertEquals(activity.getString(R.string.not_chosen), rate.emotions.get(0).name);
+        assertEquals(1, rate.emotions.get(0).type);
+        assertEquals(activity.getString(R.string.add_emotion), rate.emotions.get(1).name);
     }
 
     @Test
