@@ -3,9 +3,9 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.RefreshRunnable;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.i2_2;
+import androidx.appcompat.widget.SheetTouchListener;
 
 import com.tormeto.emotions.modal.ModalBottomSheet;
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
@@ -32,7 +32,7 @@ public final class SheetStateCallback extends BottomSheetCallback {
         switch (kind) {
             case 0:
                 // Only kind 0 installs a touch listener on the sheet view.
-                bottomSheet.setOnTouchListener(new i2_2(1, this));
+                bottomSheet.setOnTouchListener(new SheetTouchListener(1, this));
                 break;
         }
     }
@@ -43,7 +43,7 @@ public final class SheetStateCallback extends BottomSheetCallback {
         switch (kind) {
             case 0:
                 // This is posted on every state change, not only on hide.
-                bottomSheet.post(new i_2(12, this));
+                bottomSheet.post(new RefreshRunnable(12, this));
                 // 5 is the hidden state
                 if (newState == 5) {
                     // Hiding closes the sheet the same way the discard button does, but leaves

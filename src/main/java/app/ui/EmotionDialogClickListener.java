@@ -91,7 +91,7 @@ public final class EmotionDialogClickListener implements View.OnClickListener {
                     // The task gets a new single-thread executor along with the database holder.
                     emotion.name = charSequence;
                     Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    newSingleThreadExecutor.execute(new androidx.emoji2.text.m_2(databaseHolder, emotion, newSingleThreadExecutor, 2));
+                    newSingleThreadExecutor.execute(new androidx.emoji2.text.EmotionTask(databaseHolder, emotion, newSingleThreadExecutor, 2));
                 }
                 ((ImageButton) holder2.delegate).setEnabled(true);
                 return;

@@ -40,7 +40,7 @@ public final class WaitingPlaceholderRunnable implements Runnable {
         holder.indicator.clearAnimation();
         // The fade-out starts in both branches. Its end action receives holder, 8 and the
         // container.
-        holder.indicator.animate().alpha(0.0f).setDuration(100).setStartDelay(100).withEndAction(new androidx.appcompat.app.r_2(holder, 8, container)).start();
+        holder.indicator.animate().alpha(0.0f).setDuration(100).setStartDelay(100).withEndAction(new androidx.appcompat.app.FadeEndAction(holder, 8, container)).start();
         if (holder.mode < items.size()) {
             holder.showStatistics(items);
             return;

@@ -26,25 +26,25 @@ import app.calendar.EntryMatchPredicate;
 import app.util.ResultUtils;
 
 /**
- * The app's own observers under one name, chosen by b; c is the owner.
+ * The app's own observers under one name, chosen by kind; owner is what they fill.
  */
 public final class w0_2 implements Observer<Object> {
-    public final int b;
-    public final Object c;
+    public final int kind;
+    public final Object owner;
 
-    public w0_2(int b, Object c) {
-        this.b = b;
-        this.c = c;
+    public w0_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object value) {
-        switch (b) {
+        switch (kind) {
             case 19: {
                 // The shown month's entries, dateTime being the day of the month: the grid in
                 // root_calendar is rebuilt, the week-day labels first, then a cell for each day,
                 // with a marker on each day that has entries.
-                CalendarActivity activity = (CalendarActivity) c;
+                CalendarActivity activity = (CalendarActivity) owner;
                 List units = (List) value;
                 LinearLayout root = activity.touchLayout;
                 root.removeAllViews();
@@ -114,7 +114,7 @@ public final class w0_2 implements Observer<Object> {
             }
             case 21: {
                 // The earlier causes: the input dialog's suggestions.
-                ArrayAdapter adapter = ((EmotionDetailFragment) c).causeAdapter;
+                ArrayAdapter adapter = ((EmotionDetailFragment) owner).causeAdapter;
                 adapter.clear();
                 adapter.addAll((List) value);
                 break;

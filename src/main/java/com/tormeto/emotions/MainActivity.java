@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.RefreshRunnable;
 import androidx.appcompat.app.s0_2;
 import androidx.appcompat.app.w0_2;
 import androidx.core.content.ContextCompat;
-import androidx.emoji2.text.m_2;
+import androidx.emoji2.text.EmotionTask;
 import androidx.lifecycle.LiveData;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -164,7 +164,7 @@ public class MainActivity extends FragmentActivity implements
         MainDataObserver mainDataObserver = new MainDataObserver(this);
 
         Executor executor = Executors.newSingleThreadExecutor();
-        executor.execute(new m_2(viewModel, mainDataObserver, executor, 1));
+        executor.execute(new EmotionTask(viewModel, mainDataObserver, executor, 1));
 
         // Initialize the bottom-sheet fragment
         bottomSheet = ModalBottomSheet.newInstance(null);
@@ -235,12 +235,12 @@ public class MainActivity extends FragmentActivity implements
             if (pendingRefresh != null) {
                 handler.removeCallbacks(pendingRefresh);
             }
-            pendingRefresh = new i_2(10, this);
+            pendingRefresh = new RefreshRunnable(10, this);
             handler.postDelayed(pendingRefresh, 200L);
         }
     }
 
-    public i_2 pendingRefresh;
+    public RefreshRunnable pendingRefresh;
 
     @Override
     public final void onStop() {

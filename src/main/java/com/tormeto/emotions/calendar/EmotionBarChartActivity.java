@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.s0_2;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.appcompat.widget.d2_2;
+import androidx.appcompat.widget.PeriodSelectListener;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
@@ -163,7 +163,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         AppCompatSpinner historySpinner = findViewById(R.id.history_spinner);
         ArrayAdapter<NamedOption> adapter = new ArrayAdapter<>(this, R.layout.history_spinner_item, R.id.history_spinnerItemTextView, periodOptions);
         historySpinner.setAdapter(adapter);
-        historySpinner.setOnItemSelectedListener(new d2_2(1, this));
+        historySpinner.setOnItemSelectedListener(new PeriodSelectListener(1, this));
         this.units = new ArrayList<>();
         int unitEmotionId = this.emotion.id;
         // drop the previous observer before subscribing again

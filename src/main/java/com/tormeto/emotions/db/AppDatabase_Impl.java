@@ -2,7 +2,7 @@ package com.tormeto.emotions.db;
 
 import android.content.Context;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.SchemaDelegate;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -41,8 +41,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        i_2 callback = new i_2(8, this);
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, callback, i_2.IDENTITY_HASH, i_2.IDENTITY_HASH);
+        SchemaDelegate callback = new SchemaDelegate(8, this);
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, callback, SchemaDelegate.IDENTITY_HASH, SchemaDelegate.IDENTITY_HASH);
         Context context = config.context;
         String name = config.name;
         return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context)

@@ -42,7 +42,7 @@ public class EmotionRateFragment extends Fragment {
     public final ArrayList<Emotion> emotions = new ArrayList<>();
     public DatabaseHolder database;
     public AppCompatSpinner emotionSpinner;
-    public androidx.appcompat.app.c_2 emotionAdapter;
+    public androidx.appcompat.app.EmotionSpinnerAdapter emotionAdapter;
     public int rate;
     public TextView radioHint;
     public ImageButton goodButton;
@@ -78,7 +78,7 @@ public class EmotionRateFragment extends Fragment {
 
         spinnerHint = view.findViewById(R.id.spinner_hint);
         emotionSpinner = view.findViewById(R.id.spinner_frag1);
-        emotionAdapter = new androidx.appcompat.app.c_2(parent.requireContext(), emotions);
+        emotionAdapter = new androidx.appcompat.app.EmotionSpinnerAdapter(parent.requireContext(), emotions);
 
         emotionAdapter.setDropDownViewResource(R.layout.custom_spinner_item_emotions);
         emotionSpinner.setAdapter(emotionAdapter);

@@ -7,18 +7,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.tormeto.emotions.db.AppDatabase_Impl;
 
 /**
- * The app's own small jobs under one name, chosen by b: as the database's open-helper delegate
- * (c the AppDatabase_Impl, b its schema version 8) it creates the Emotion and Unit tables.
+ * The database's open-helper delegate for the given schema version: it creates the Emotion and Unit
+ * tables, and tells the AppDatabase_Impl when the database is open.
  */
-public final class i_2 extends RoomOpenHelper.Delegate {
+public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     public static final String IDENTITY_HASH = "6f1c2a8e4b7d9e0a3c5f7b1d2e4a6c8f";
-    public final int b;
-    public final Object c;
+    public final AppDatabase_Impl database;
 
-    public i_2(int b, Object c) {
-        super(b);
-        this.b = b;
-        this.c = c;
+    public SchemaDelegate(int version, AppDatabase_Impl database) {
+        super(version);
+        this.database = database;
     }
 
     @Override
@@ -41,7 +39,7 @@ public final class i_2 extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onOpen(SupportSQLiteDatabase db) {
-        ((AppDatabase_Impl) c).opened(db);
+        database.opened(db);
     }
 
     @Override

@@ -20,15 +20,15 @@ import ui.pager.DatabaseHolder;
 import ui.pager.UnitQueryCallable;
 
 /**
- * The app's own database jobs run on a worker, chosen by kind: 1 at start, 2 saves an emotion.
+ * Emotion jobs run on a worker, chosen by kind: 1 loads them at start, 2 saves an emotion.
  */
-public final class m_2 implements Runnable {
+public final class EmotionTask implements Runnable {
     public final DatabaseHolder holder;
     public final Object value;
     public final Executor executor;
     public final int kind;
 
-    public m_2(DatabaseHolder holder, Object value, Executor executor, int kind) {
+    public EmotionTask(DatabaseHolder holder, Object value, Executor executor, int kind) {
         this.holder = holder;
         this.value = value;
         this.executor = executor;

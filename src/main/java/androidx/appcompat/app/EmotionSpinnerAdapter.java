@@ -15,8 +15,8 @@ import java.util.List;
 /**
  * The sheet's emotion spinner adapter: each row shows the emotion's icon and name.
  */
-public final class c_2 extends ArrayAdapter<Emotion> {
-    public c_2(Context context, List<Emotion> emotions) {
+public final class EmotionSpinnerAdapter extends ArrayAdapter<Emotion> {
+    public EmotionSpinnerAdapter(Context context, List<Emotion> emotions) {
         super(context, R.layout.custom_spinner_item_emotions, emotions);
     }
 

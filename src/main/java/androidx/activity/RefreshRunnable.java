@@ -9,31 +9,31 @@ import java.util.List;
 import app.listeners.SheetStateCallback;
 
 /**
- * The app's own runnables under one name, chosen by b; c is the owner.
+ * Refreshes posted to run later, chosen by kind; owner is what asks for it.
  */
-public final class i_2 implements Runnable {
-    public final int b;
-    public final Object c;
+public final class RefreshRunnable implements Runnable {
+    public final int kind;
+    public final Object owner;
 
-    public i_2(int b, Object c) {
-        this.b = b;
-        this.c = c;
+    public RefreshRunnable(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        switch (b) {
+        switch (kind) {
             case 10: {
                 // MainActivity's delayed refresh: the scanner, reset in onStop, shows today's
                 // entries again.
-                MainActivity activity = (MainActivity) c;
+                MainActivity activity = (MainActivity) owner;
                 activity.scanner.show((List) activity.pendingSolutions, activity.pendingUnits,
                         ((SharedPreferences) activity.signalManager.c).getInt("signal_level", 0));
                 break;
             }
             case 12:
                 // The entry sheet changed state: its pager measures its page again.
-                ((ModalBottomSheet) ((SheetStateCallback) c).target).viewPager.requestLayout();
+                ((ModalBottomSheet) ((SheetStateCallback) owner).target).viewPager.requestLayout();
                 break;
         }
     }

@@ -8,14 +8,14 @@ import com.tormeto.emotions.calendar.EmotionBarChartActivity;
 import app.calendar.NamedOption;
 
 /**
- * The app's own listeners under one name, chosen by kind. Kind 1: the chart's period spinner;
- * the chosen option's id is the number of days the chart shows at once.
+ * Item listeners chosen by kind. Kind 1: the chart's period spinner; the chosen option's id is
+ * the number of days the chart shows at once.
  */
-public final class d2_2 implements AdapterView.OnItemSelectedListener {
+public final class PeriodSelectListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
     public final Object owner;
 
-    public d2_2(int kind, Object owner) {
+    public PeriodSelectListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
