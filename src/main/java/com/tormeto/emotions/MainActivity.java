@@ -1,6 +1,5 @@
 package com.tormeto.emotions;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,7 +11,6 @@ import androidx.appcompat.app.w0_2;
 import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.m_2;
 import androidx.lifecycle.LiveData;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tormeto.emotions.core.App;
 import com.tormeto.emotions.db.Unit;
 import com.tormeto.emotions.modal.ModalBottomSheet;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
@@ -89,16 +86,7 @@ public class MainActivity extends FragmentActivity implements
     @Override
     public final void saveUnit(Unit unit) {
         if (bottomSheet.isAdded()) {
-            DialogFragment fragment = bottomSheet;
-            Dialog dialog = fragment.getDialog();
-            if (dialog instanceof BottomSheetDialog) {
-                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
-                if (sheetDialog.getBehavior() == null) {
-                    sheetDialog.getBehavior();
-                }
-                boolean hideable = sheetDialog.getBehavior().isHideable();
-            }
-            fragment.dismiss();
+            bottomSheet.dismiss();
         }
 
         DatabaseHolder holder = viewModel;
