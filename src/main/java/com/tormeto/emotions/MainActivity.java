@@ -157,20 +157,16 @@ public class MainActivity extends FragmentActivity implements
         // Initialize the bottom-sheet fragment
         bottomSheet = ModalBottomSheet.newInstance(null);
 
-        //noinspection RedundantCast
-        MaterialButton menuButton = (MaterialButton)(findViewById(R.id.menu_btn));
+        MaterialButton menuButton = findViewById(R.id.menu_btn);
         menuButton.setOnClickListener(new MainNavigationClickListener(this, 0));
 
-        //noinspection RedundantCast
-        MaterialButton calenderButton = (MaterialButton) (findViewById(R.id.calendar_btn));
+        MaterialButton calenderButton = findViewById(R.id.calendar_btn);
         calenderButton.setOnClickListener(new MainNavigationClickListener(this, 1));
 
-        //noinspection RedundantCast
-        MaterialButton addUnitButton = (MaterialButton) (findViewById(R.id.add_unit_btn));
+        MaterialButton addUnitButton = findViewById(R.id.add_unit_btn);
         addUnitButton.setOnClickListener(new MainNavigationClickListener(this, 2));
 
-        //noinspection RedundantCast
-        solutionList = (RecyclerView) (findViewById(R.id.solution_list));
+        solutionList = findViewById(R.id.solution_list);
         MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(solutionList.getContext(), MaterialDividerItemDecoration.VERTICAL);
         divider.setLastItemDecorated(false);
         divider.setDividerColor(getColor(R.color.transparent));
