@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.activity.i_2;
 import androidx.appcompat.app.s0_2;
-import androidx.appcompat.app.w0_2;
 import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.m_2;
 import androidx.lifecycle.LiveData;
@@ -58,7 +57,6 @@ public class MainActivity extends FragmentActivity implements
     public RecyclerView solutionList;
     public SolutionAdapter solutionAdapter;
     public MonitorData dialogHost;
-    public w0_2 menuObserver;
 
     public s0_2 signalManager;
     public ScannerController scanner;
@@ -96,7 +94,6 @@ public class MainActivity extends FragmentActivity implements
     }
 
     public LiveData extraPanel;
-    public LiveData secondaryPanel;
     public s0_2 settingsStore;
 
     @Override
