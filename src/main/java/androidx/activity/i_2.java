@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 import com.tormeto.emotions.MainActivity;
 import com.tormeto.emotions.modal.ModalBottomSheet;
 
-import java.util.List;
-
 import app.listeners.SheetStateCallback;
 
 /**
@@ -27,7 +25,7 @@ public final class i_2 implements Runnable {
                 // MainActivity's delayed refresh: the scanner, reset in onStop, shows today's
                 // entries again.
                 MainActivity activity = (MainActivity) c;
-                activity.scanner.show((List) activity.pendingSolutions, activity.pendingUnits,
+                activity.scanner.show(activity.todayUnits, activity.emotions,
                         ((SharedPreferences) activity.signalManager.c).getInt("signal_level", 0));
                 break;
             }

@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * Each delivered list fully replaces pendingUnits. Then the per-date observation is rebuilt for
+ * Each delivered list fully replaces emotions. Then the per-date observation is rebuilt for
  * today.
  */
 public final class MainDataObserver implements Observer {
@@ -25,18 +25,18 @@ public final class MainDataObserver implements Observer {
         List list = (List) obj;
         MainActivity mainActivity = this.activity;
         // Clear plus addAll replaces the contents rather than appending. An empty list leaves
-        // pendingUnits empty.
-        mainActivity.pendingUnits.clear();
-        mainActivity.pendingUnits.addAll(list);
-        // This runs before settingsStore is reassigned below, so i() receives the previous
+        // emotions empty.
+        mainActivity.emotions.clear();
+        mainActivity.emotions.addAll(list);
+        // This runs before todayObserver is reassigned below, so removeObserver gets the previous
         // instance.
-        if (mainActivity.extraPanel != null && mainActivity.extraPanel.hasObservers()) {
-            mainActivity.extraPanel.removeObserver(mainActivity.settingsStore);
+        if (mainActivity.todayData != null && mainActivity.todayData.hasObservers()) {
+            mainActivity.todayData.removeObserver(mainActivity.todayObserver);
         }
         // The key is today's local date as zero-padded year, month and day joined by dashes.
-        mainActivity.extraPanel = mainActivity.viewModel.observeByDate(DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.now().minusDays(0)));
-        // settingsStore is assigned inside the argument list, so the field already holds the new
-        // instance when e() is called.
-        mainActivity.extraPanel.observe(mainActivity, mainActivity.settingsStore = new s0_2(19, mainActivity));
+        mainActivity.todayData = mainActivity.viewModel.observeByDate(DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.now().minusDays(0)));
+        // todayObserver is assigned inside the argument list, so the field already holds the new
+        // instance when observe is called.
+        mainActivity.todayData.observe(mainActivity, mainActivity.todayObserver = new s0_2(19, mainActivity));
     }
 }

@@ -56,12 +56,12 @@ public final class s0_2 implements Observer<Object> {
         switch (b) {
             case 19: {
                 // Today's entries (MainDataObserver): the list with the statistics block first,
-                // then the scanner. The owner's pendingUnits holds the emotions.
+                // then the scanner.
                 MainActivity activity = (MainActivity) c;
                 List<Unit> units = (List) value;
-                List emotions = activity.pendingUnits;
-                activity.pendingSolutions.clear();
-                activity.pendingSolutions.addAll(units);
+                List emotions = activity.emotions;
+                activity.todayUnits.clear();
+                activity.todayUnits.addAll(units);
                 MonitorData summary = new MonitorData();
                 summary.numberUnits = units.size();
                 summary.numberPositive = (int) units.stream().filter(unit -> {
@@ -77,7 +77,7 @@ public final class s0_2 implements Observer<Object> {
                 adapter.emotions = new ArrayList(emotions);
                 adapter.title = (String) emotions.stream().max(Comparator.comparingInt(new EmotionLengthExtractor(0)))
                         .map(new UnitFieldExtractor(2)).orElse("");
-                adapter.summary = activity.dialogHost = summary;
+                adapter.summary = activity.summary = summary;
                 // emotionId 0 is the statistics block.
                 adapter.units = new ArrayList();
                 adapter.units.add(new Unit());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tormeto.emotions.core.App;
+import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.db.Unit;
 import com.tormeto.emotions.modal.ModalBottomSheet;
 import com.google.android.material.button.MaterialButton;
@@ -56,7 +57,7 @@ public class MainActivity extends FragmentActivity implements
 
     public RecyclerView solutionList;
     public SolutionAdapter solutionAdapter;
-    public MonitorData dialogHost;
+    public MonitorData summary;
 
     public s0_2 signalManager;
     public ScannerController scanner;
@@ -67,8 +68,8 @@ public class MainActivity extends FragmentActivity implements
 
 
 
-    public final ArrayList<Unit> pendingUnits = new ArrayList<>();
-    public final ArrayList<Object> pendingSolutions = new ArrayList<>();
+    public final ArrayList<Emotion> emotions = new ArrayList<>();
+    public final ArrayList<Unit> todayUnits = new ArrayList<>();
     public boolean refreshPending = false;
     public Handler handler;
 
@@ -93,8 +94,8 @@ public class MainActivity extends FragmentActivity implements
         signalManager.h();
     }
 
-    public LiveData extraPanel;
-    public s0_2 settingsStore;
+    public LiveData todayData;
+    public s0_2 todayObserver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

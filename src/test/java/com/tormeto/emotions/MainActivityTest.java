@@ -81,11 +81,11 @@ public class MainActivityTest {
     @Test
     public void firstStartShowsStatisticsBlockDefaultsAndButtons() throws Exception {
         MainActivity activity = start();
-        waitFor(() -> list(activity).getChildCount() == 1 && !activity.pendingUnits.isEmpty());
+        waitFor(() -> list(activity).getChildCount() == 1 && !activity.emotions.isEmpty());
         assertEquals(0, ((Unit) activity.solutionAdapter.units.get(0)).emotionId);
         assertEquals(0, activity.solutionAdapter.summary.numberUnits);
         // First start: default emotions of both types and init_date.
-        List<?> emotions = activity.pendingUnits;
+        List<?> emotions = activity.emotions;
         assertTrue(emotions.stream().anyMatch(e -> ((Emotion) e).type == 1));
         assertTrue(emotions.stream().anyMatch(e -> ((Emotion) e).type == 2));
         assertEquals(TODAY, prefs("global_preferences").getString("init_date", null));

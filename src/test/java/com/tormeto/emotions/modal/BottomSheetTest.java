@@ -70,7 +70,7 @@ public class BottomSheetTest {
     /** Starts the main screen once its default emotions exist and opens the sheet. */
     static MainActivity openSheet() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> !activity.pendingUnits.isEmpty());
+        waitFor(() -> !activity.emotions.isEmpty());
         activity.findViewById(R.id.add_unit_btn).performClick();
         idle();
         assertTrue(activity.bottomSheet.isAdded());
@@ -267,7 +267,7 @@ public class BottomSheetTest {
     public void sheetStateSurvivesRecreation() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        waitFor(() -> !activity.pendingUnits.isEmpty());
+        waitFor(() -> !activity.emotions.isEmpty());
         activity.findViewById(R.id.add_unit_btn).performClick();
         idle();
         EmotionRateFragment rate = ratePage(activity);
