@@ -34,7 +34,7 @@ public final class MainDataObserver implements Observer {
             mainActivity.todayData.removeObserver(mainActivity.todayObserver);
         }
         // The key is today's local date as zero-padded year, month and day joined by dashes.
-        mainActivity.todayData = mainActivity.viewModel.observeByDate(DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.now().minusDays(0)));
+        mainActivity.todayData = mainActivity.viewModel.observeByDate(DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.now()));
         // todayObserver is assigned inside the argument list, so the field already holds the new
         // instance when observe is called.
         mainActivity.todayData.observe(mainActivity, mainActivity.todayObserver = new s0_2(19, mainActivity));

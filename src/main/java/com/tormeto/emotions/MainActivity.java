@@ -115,7 +115,7 @@ public class MainActivity extends FragmentActivity implements
 
         // Lower the signal level by one, at most once a day and not on the day it was set
         String levelDate = ((SharedPreferences) signalManager.c).getString("signal_level_date", "non_date");
-        LocalDate date = LocalDate.now().minusDays(0);
+        LocalDate date = LocalDate.now();
         // Dates are compared as yyyy-MM-dd text, so signal_level_date and signal_decrement_date
         // must be written in this pattern. The default non_date never matches a formatted date, so
         // a missing key counts as a different day.
