@@ -20,7 +20,7 @@ public final class MainDataObserver implements Observer {
         this.activity = mainActivity;
     }
 
-    @Override // androidx.lifecycle.z_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         List list = (List) obj;
         MainActivity mainActivity = this.activity;

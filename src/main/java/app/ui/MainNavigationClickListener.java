@@ -35,7 +35,7 @@ public final class MainNavigationClickListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, CalendarActivity.class));
                 return;
             default:
-                // The sheet is shown with tag "ModalBottomSheet" only while o() returns false.
+                // The sheet is shown with tag "ModalBottomSheet" only while isAdded() returns false.
                 // Otherwise the click does nothing.
                 if (!mainActivity.bottomSheet.isAdded()) {
                     mainActivity.bottomSheet.show(mainActivity.getSupportFragmentManager(), "ModalBottomSheet");

@@ -41,7 +41,7 @@ import app.ui.SolutionAdapter;
 import ui.pager.DatabaseHolder;
 
 /**
- * Main screen. As EmotionSaver it stores a Unit off the UI thread. As ViewModelOwner it exposes
+ * Main screen. As EmotionSaver it stores a Unit off the UI thread and exposes
  * the DatabaseHolder created in onCreate, so getViewModel returns null before that.
  */
 public class MainActivity extends FragmentActivity implements
