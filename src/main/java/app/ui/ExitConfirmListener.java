@@ -16,8 +16,6 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MainActivity.DEFAULT_CODE;
-        this.activity.getClass();
         dialogInterface.dismiss();
         this.activity.finish();
     }

@@ -25,13 +25,9 @@ public final class MainNavigationClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 return;
             case 1:
-                int i2 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, CalendarActivity.class));
                 return;
             default:

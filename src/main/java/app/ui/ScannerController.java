@@ -38,7 +38,6 @@ public final class ScannerController {
     public ScannerController(ScannerHost scannerHost, FrameLayout frameLayout) {
         // Any ScannerHost that is not a MainActivity throws ClassCastException here.
         MainActivity mainActivity = (MainActivity) scannerHost;
-        mainActivity.getClass();
         this.activity = mainActivity;
         this.host = scannerHost;
         // Worked for a 1080 px wide screen: area 980, half 490, radius 441, inset 110.25, slot

@@ -27,12 +27,9 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.settingActivity;
         switch (this.action) {
             case 0:
-                int i = SettingActivity.DEFAULT_CODE;
                 settingActivity.onBackPressed();
                 return;
             default:
-                int i2 = SettingActivity.DEFAULT_CODE;
-                settingActivity.getClass();
                 Dialog dialog = new Dialog(settingActivity);
                 dialog.setContentView(R.layout.dialog_tutorial);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
