@@ -1,5 +1,8 @@
 package app.ui;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -46,7 +49,7 @@ public final class WaitingPlaceholderRunnable implements Runnable {
             return;
         }
         // Full width, content height, 8 px bottom margin.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         layoutParams.bottomMargin = 8;
         FrameLayout frameLayout = new FrameLayout(holder.adapter.context);
         frameLayout.setLayoutParams(layoutParams);

@@ -55,7 +55,7 @@ public final class EmotionScannerView extends View {
         float textSize = 15.0f;
         // Unit 2 is COMPLEX_UNIT_SP, so 15 follows the font scale. For example, scaledDensity 2
         // gives 30 px.
-        float sp = TypedValue.applyDimension(2, textSize, getResources().getDisplayMetrics());
+        float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
         this.textSize = sp;
         this.textPaint.setTextSize(sp);
         this.textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
