@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.view.View;
 
 import com.tormeto.emotions.R;
@@ -23,13 +22,11 @@ public final class AnimatedLineView extends View implements ValueAnimator.Animat
 
     public AnimatedLineView(Context context) {
         super(context);
-        Path path = new Path();
         // Grey is passed as the default color
         int color = MaterialColors.getColor(context, R.attr.calendarNeutralColor, Color.GRAY);
         this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.linePaint.setColor(color);
         this.linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        Path path2 = new Path();
     }
 
     @Override

@@ -59,7 +59,6 @@ public final class EmotionScannerView extends View {
         this.textSize = sp;
         this.textPaint.setTextSize(sp);
         this.textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        new Rect();
     }
 
     private void setCenterAxis(Canvas canvas) {
