@@ -110,7 +110,7 @@ public class Indicator extends View {
         float spacingRatio = 0.8f;
         // Each of the five slots is height/5, with 80% of it stroke and 20% gap.
         this.strokeWidth = height/5 * spacingRatio;
-        this.spacing = (float) height/5 - strokeWidth;
+        this.spacing = height/5 - strokeWidth;
         this.stepX = w;
     }
 
