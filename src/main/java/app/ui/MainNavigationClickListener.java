@@ -25,17 +25,13 @@ public final class MainNavigationClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 return;
             case 1:
-                int i2 = MainActivity.DEFAULT_CODE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, CalendarActivity.class));
                 return;
             default:
-                // The sheet is shown with tag "ModalBottomSheet" only while o() returns false.
+                // The sheet is shown with tag "ModalBottomSheet" only while isAdded() returns false.
                 // Otherwise the click does nothing.
                 if (!mainActivity.bottomSheet.isAdded()) {
                     mainActivity.bottomSheet.show(mainActivity.getSupportFragmentManager(), "ModalBottomSheet");

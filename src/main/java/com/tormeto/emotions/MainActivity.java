@@ -1,6 +1,5 @@
 package com.tormeto.emotions;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,19 +7,17 @@ import android.widget.FrameLayout;
 
 import androidx.activity.RefreshRunnable;
 import androidx.appcompat.app.s0_2;
-import androidx.appcompat.app.w0_2;
 import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.EmotionTask;
 import androidx.lifecycle.LiveData;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tormeto.emotions.core.App;
+import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.db.Unit;
 import com.tormeto.emotions.modal.ModalBottomSheet;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 
@@ -44,7 +41,7 @@ import app.ui.SolutionAdapter;
 import ui.pager.DatabaseHolder;
 
 /**
- * Main screen. As EmotionSaver it stores a Unit off the UI thread. As ViewModelOwner it exposes
+ * Main screen. As EmotionSaver it stores a Unit off the UI thread and exposes
  * the DatabaseHolder created in onCreate, so getViewModel returns null before that.
  */
 public class MainActivity extends FragmentActivity implements
@@ -60,8 +57,7 @@ public class MainActivity extends FragmentActivity implements
 
     public RecyclerView solutionList;
     public SolutionAdapter solutionAdapter;
-    public MonitorData dialogHost;
-    public w0_2 menuObserver;
+    public MonitorData summary;
 
     public s0_2 signalManager;
     public ScannerController scanner;
@@ -72,8 +68,8 @@ public class MainActivity extends FragmentActivity implements
 
 
 
-    public final ArrayList<Unit> pendingUnits = new ArrayList<>();
-    public final ArrayList<Object> pendingSolutions = new ArrayList<>();
+    public final ArrayList<Emotion> emotions = new ArrayList<>();
+    public final ArrayList<Unit> todayUnits = new ArrayList<>();
     public boolean refreshPending = false;
     public Handler handler;
 
@@ -89,16 +85,7 @@ public class MainActivity extends FragmentActivity implements
     @Override
     public final void saveUnit(Unit unit) {
         if (bottomSheet.isAdded()) {
-            DialogFragment fragment = bottomSheet;
-            Dialog dialog = fragment.getDialog();
-            if (dialog instanceof BottomSheetDialog) {
-                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
-                if (sheetDialog.getBehavior() == null) {
-                    sheetDialog.getBehavior();
-                }
-                boolean hideable = sheetDialog.getBehavior().isHideable();
-            }
-            fragment.dismiss();
+            bottomSheet.dismiss();
         }
 
         DatabaseHolder holder = viewModel;
@@ -107,9 +94,8 @@ public class MainActivity extends FragmentActivity implements
         signalManager.h();
     }
 
-    public LiveData extraPanel;
-    public LiveData secondaryPanel;
-    public s0_2 settingsStore;
+    public LiveData todayData;
+    public s0_2 todayObserver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -129,7 +115,7 @@ public class MainActivity extends FragmentActivity implements
 
         // Lower the signal level by one, at most once a day and not on the day it was set
         String levelDate = ((SharedPreferences) signalManager.c).getString("signal_level_date", "non_date");
-        LocalDate date = LocalDate.now().minusDays(0);
+        LocalDate date = LocalDate.now();
         // Dates are compared as yyyy-MM-dd text, so signal_level_date and signal_decrement_date
         // must be written in this pattern. The default non_date never matches a formatted date, so
         // a missing key counts as a different day.
@@ -169,20 +155,16 @@ public class MainActivity extends FragmentActivity implements
         // Initialize the bottom-sheet fragment
         bottomSheet = ModalBottomSheet.newInstance(null);
 
-        //noinspection RedundantCast
-        MaterialButton menuButton = (MaterialButton)(findViewById(R.id.menu_btn));
+        MaterialButton menuButton = findViewById(R.id.menu_btn);
         menuButton.setOnClickListener(new MainNavigationClickListener(this, 0));
 
-        //noinspection RedundantCast
-        MaterialButton calenderButton = (MaterialButton) (findViewById(R.id.calendar_btn));
+        MaterialButton calenderButton = findViewById(R.id.calendar_btn);
         calenderButton.setOnClickListener(new MainNavigationClickListener(this, 1));
 
-        //noinspection RedundantCast
-        MaterialButton addUnitButton = (MaterialButton) (findViewById(R.id.add_unit_btn));
+        MaterialButton addUnitButton = findViewById(R.id.add_unit_btn);
         addUnitButton.setOnClickListener(new MainNavigationClickListener(this, 2));
 
-        //noinspection RedundantCast
-        solutionList = (RecyclerView) (findViewById(R.id.solution_list));
+        solutionList = findViewById(R.id.solution_list);
         MaterialDividerItemDecoration divider = new MaterialDividerItemDecoration(solutionList.getContext(), MaterialDividerItemDecoration.VERTICAL);
         divider.setLastItemDecorated(false);
         divider.setDividerColor(getColor(R.color.transparent));
