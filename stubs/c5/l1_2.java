@@ -1,4 +1,4 @@
-// Stand-in for DivKit's view helpers (no registry serves them): only what PagerDependencies, SourceProvider and ViewPoolReset call.
+// Stand-in for DivKit's view helpers (no registry serves them): only what PagerDependencies and SourceProvider call.
 package c5;
 
 import android.util.DisplayMetrics;
@@ -15,10 +15,6 @@ import q8.h_2;
 public final class l1_2 {
     public static View Y0(androidx.viewpager2.widget.ViewPager2 viewPager) {
         return viewPager.getChildAt(0);
-    }
-
-    public static kotlin.sequences.Sequence<View> c1(android.view.ViewGroup group) {
-        return androidx.core.view.ViewGroupKt.getChildren(group);
     }
 
     public static boolean C1(View view) {

@@ -1,7 +1,7 @@
 package app.recycler
 
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import c5.l1_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -29,7 +29,7 @@ class ViewPoolReset(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
                 val view = value as RecyclerView
                 view.recycledViewPool.clear()
-                for (child in l1_2.c1(view)) {
+                for (child in view.children) {
                     child.translationX = 0f
                     child.translationY = 0f
                 }
