@@ -1,19 +1,11 @@
-// Stands in for Kotlin/DivKit helpers under one name: listOf, and a stored value holder.
+// Stands in for DivKit's stored value holder, and ViewPoolReset kind 0's float mapping under the same name.
 package p9;
-
-import java.util.Collections;
-import java.util.List;
 
 public class b_2 {
     public final Object value;
 
     public b_2(Object value) {
         this.value = value;
-    }
-
-    /** listOf(item) */
-    public static List b0(Object item) {
-        return Collections.singletonList(item);
     }
 
     /** ViewPoolReset kind 0's float mapping. */

@@ -91,7 +91,7 @@ public final class StoredValueTask implements w2.b_2, q5.a_2, c0_2, PopupMenu.On
             String serializationKey = "stored_value_".concat(storageKey);
             kotlin.Lazy lazyStorage = storage.a;
             t8.o_2 cache = (t8.o_2) lazyStorage.getValue();
-            List ids = p9.b_2.b0(serializationKey);
+            List ids = CollectionsKt.listOf(serializationKey);
             t8.p_2 datasetAndErrors;
             // With no ids, neither cache nor repository is touched.
             if (!ids.isEmpty()) {
