@@ -1,10 +1,10 @@
 package app.core
 
 import actor.RetryState
-import channels.MessageChannel
-import results.ResultUtils
-import scope.TaskScope
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 
 /**
  * Consumes queued messages one at a time.
@@ -24,10 +24,10 @@ suspend fun suspendLoop(
 
     do {
         // Checked on every pass, so a cancelled scope stops the loop before the next receive.
-        ResultUtils.ensureActive((input.scope as TaskScope).context())
+        (input.scope as CoroutineScope).coroutineContext.ensureActive()
 
         val consumer = input.consumer as suspend (Any?) -> Any?
-        val queue = input.queue as MessageChannel
+        val queue = input.queue as Channel<*>
         val message = queue.receive()
         consumer(message)
     } while ((input.pendingCount as AtomicInteger).decrementAndGet() != 0)

@@ -6,10 +6,8 @@ import androidx.datastore.preferences.protobuf.s1_2
 import binders.ViewBinder
 import binding.BindingContext
 import bindings.ViewBinderHolder
-import channels.ChannelFailure
 import channels.ChannelMarkers
 import channels.ChannelSubscriber
-import channels.MessageChannel
 import checks.Preconditions
 import database.CursorWrapper
 import delivery.DeliveryUtils
@@ -18,6 +16,7 @@ import errors.ExceptionHandlers
 import expression.ExpressionResolver
 import expression.ExpressionSource
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.channels.Channel
 import model.Alignment
 import model.AlignmentData
 import model.BindingData
@@ -188,16 +187,13 @@ class ViewUpdateLambda(
             0 -> {
                 (first as Function1<Throwable?, Any?>).invoke(cause)
                 val state = second as RetryState
-                (state.queue as MessageChannel).close(cause)
+                (state.queue as Channel<*>).close(cause)
 
                 // Hand every message still queued to the handler together with the cause
                 var delivered: Unit?
                 do {
-                    var message: Any? = (state.queue as MessageChannel).tryReceive()
                     // A failure result counts as an empty queue and ends the drain.
-                    if (message is ChannelFailure) {
-                        message = null
-                    }
+                    val message = (state.queue as Channel<*>).tryReceive().getOrNull()
                     if (message == null) {
                         delivered = null
                     } else {
