@@ -11,12 +11,13 @@ import channels.ChannelSubscriber
 import checks.Preconditions
 import database.CursorWrapper
 import delivery.DeliveryUtils
-import errors.ErrorContext
-import errors.ExceptionHandlers
 import expression.ExpressionResolver
 import expression.ExpressionSource
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.handleCoroutineException
 import model.Alignment
 import model.AlignmentData
 import model.BindingData
@@ -180,6 +181,7 @@ class ViewUpdateLambda(
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     fun onCompletion(cause: Throwable?) {
         when (mode) {
             // The queue is closed before draining, so the drain below only sees messages already
@@ -212,11 +214,11 @@ class ViewUpdateLambda(
             }
             else -> {
                 val callback = first as Function1<Any?, Any?>
-                val context = third as ErrorContext
+                val context = third as CoroutineContext
                 val exception: s1_2? = DeliveryUtils.invokeUndelivered(callback, second, null)
                 // The handler is called only when delivery returned an exception.
                 if (exception != null) {
-                    ExceptionHandlers.handle(context, exception)
+                    handleCoroutineException(context, exception)
                 }
             }
         }
