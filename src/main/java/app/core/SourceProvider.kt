@@ -6,6 +6,7 @@ import androidx.emoji2.emojipicker.EmojiPickerView
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import app.core.l0_2
 import java.io.File
 import java.security.MessageDigest
@@ -73,8 +74,8 @@ class SourceProvider(val kind:Int,val payload:Any?) : Lambda<Any?>(0), () -> Any
 
                val owner = payload as ViewModelStoreOwner
 
-               val initializers = arrayListOf(z0.e_2(m0_2::class.java))
-               val factory = z0.c_2(*initializers.toTypedArray())
+               val initializers = arrayListOf(ViewModelInitializer(m0_2::class.java) { m0_2() })
+               val factory = ViewModelProvider.Factory.from(*initializers.toTypedArray())
 
                return  ViewModelProvider(owner, factory).get("androidx.lifecycle.internal.SavedStateHandlesVM",  m0_2::class.java)
            }
