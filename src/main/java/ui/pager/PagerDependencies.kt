@@ -266,7 +266,7 @@ class PagerDependencies : u4.d_2 {
                 }
             } else {
                 if (layoutMode !is ua_2) {
-                    throw s1_2(0)
+                    throw NoWhenBranchMatchedException()
                 }
                 if ((layoutMode.c.a.b.a(resolver) as Number).toLong() <= 0L) {
                     return
