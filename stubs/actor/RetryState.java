@@ -1,4 +1,4 @@
-// Stand-in for DataStore's SimpleActor (no registry serves it): the fields suspendLoop and ViewUpdateLambda read.
+// Stand-in for DataStore's SimpleActor (DataStore is not a dependency): the fields suspendLoop and ViewUpdateLambda read.
 package actor;
 
 public class RetryState {

@@ -1,4 +1,4 @@
-// Stand-in for DataStore's single-process store (no registry serves it): its file producer (a) and the active files set (j) under its lock (k).
+// Stand-in for DataStore's single-process store (DataStore is not a dependency): its file producer (a) and the active files set (j) under its lock (k).
 package app.core;
 
 import java.util.LinkedHashSet;
