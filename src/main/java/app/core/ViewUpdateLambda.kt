@@ -6,18 +6,18 @@ import androidx.datastore.preferences.protobuf.s1_2
 import binders.ViewBinder
 import binding.BindingContext
 import bindings.ViewBinderHolder
-import channels.ChannelFailure
 import channels.ChannelMarkers
 import channels.ChannelSubscriber
-import channels.MessageChannel
 import checks.Preconditions
 import database.CursorWrapper
 import delivery.DeliveryUtils
-import errors.ErrorContext
-import errors.ExceptionHandlers
 import expression.ExpressionResolver
 import expression.ExpressionSource
+import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.handleCoroutineException
 import model.Alignment
 import model.AlignmentData
 import model.BindingData
@@ -181,6 +181,7 @@ class ViewUpdateLambda(
         }
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     fun onCompletion(cause: Throwable?) {
         when (mode) {
             // The queue is closed before draining, so the drain below only sees messages already
@@ -188,16 +189,13 @@ class ViewUpdateLambda(
             0 -> {
                 (first as Function1<Throwable?, Any?>).invoke(cause)
                 val state = second as RetryState
-                (state.queue as MessageChannel).close(cause)
+                (state.queue as Channel<*>).close(cause)
 
                 // Hand every message still queued to the handler together with the cause
                 var delivered: Unit?
                 do {
-                    var message: Any? = (state.queue as MessageChannel).tryReceive()
                     // A failure result counts as an empty queue and ends the drain.
-                    if (message is ChannelFailure) {
-                        message = null
-                    }
+                    val message = (state.queue as Channel<*>).tryReceive().getOrNull()
                     if (message == null) {
                         delivered = null
                     } else {
@@ -216,11 +214,11 @@ class ViewUpdateLambda(
             }
             else -> {
                 val callback = first as Function1<Any?, Any?>
-                val context = third as ErrorContext
+                val context = third as CoroutineContext
                 val exception: s1_2? = DeliveryUtils.invokeUndelivered(callback, second, null)
                 // The handler is called only when delivery returned an exception.
                 if (exception != null) {
-                    ExceptionHandlers.handle(context, exception)
+                    handleCoroutineException(context, exception)
                 }
             }
         }
