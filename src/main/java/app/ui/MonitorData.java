@@ -1,7 +1,5 @@
 package app.ui;
 
-import util.Preconditions;
-
 import java.util.Objects;
 
 /**
@@ -53,6 +51,6 @@ public final class MonitorData {
         sb.append(", percentProcessed=");
         sb.append(this.percentProcessed);
         sb.append(", lastDate='");
-        return Preconditions.concat(sb, this.lastDate, "'}");
+        return sb.append(this.lastDate).append("'}").toString();
     }
 }

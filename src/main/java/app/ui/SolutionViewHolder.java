@@ -3,8 +3,6 @@ package app.ui;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
-import common.Preconditions;
-
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -146,7 +144,7 @@ public final class SolutionViewHolder extends RecyclerView.ViewHolder {
 
         // The last date is shown inline after its label
         if (mode == 5)
-            rowFirst.setText(!second.equals("null") && second.length() > 0 ? Preconditions.concatThree(first, ": ", second) : Preconditions.concatTwo(first, ": "));
+            rowFirst.setText(!second.equals("null") && second.length() > 0 ? first + ": " + second : first + ": ");
 
         rowLast.setTypeface(Typeface.MONOSPACE);
         rowLast.setTextColor(adapter.context.getColor(R.color.default_surface));

@@ -1,7 +1,5 @@
 package transport.backend;
 
-import common.Preconditions;
-
 import enums.EnumSupport;
 
 import math.MathUtil;
@@ -47,7 +45,7 @@ public final class BackendResponse
     @Override
     public final String toString()
     {
-        return Preconditions.build(new StringBuilder("BackendResponse{status=").append(MathUtil.statusName(status)).append(", nextRequestWaitMillis="),
-                nextRequestWaitMillis, "}");
+        return new StringBuilder("BackendResponse{status=").append(MathUtil.statusName(status)).append(", nextRequestWaitMillis=")
+                .append(nextRequestWaitMillis).append("}").toString();
     }
 }

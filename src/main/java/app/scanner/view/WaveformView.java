@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.tormeto.emotions.R;
 
-import math.MathUtil;
 
 /**
  * Five stacked arcs in a dark base colour. The first dataCount arcs are then redrawn in the
@@ -57,9 +56,9 @@ public final class WaveformView extends View {
             float startX = centerX - centerX * scale + margin;
             float offset = index * segmentHeight;
             path.moveTo(startX, baseY - offset);
-            // The control point is one band higher, so each arc bows upward. The end x comes from
-            // MathUtil.mirrorX.
-            path.quadTo(centerX, baseY - offset - segmentHeight, MathUtil.mirrorX(centerX, margin, scale, centerX), baseY - offset);
+            // The control point is one band higher, so each arc bows upward. The end x mirrors
+            // startX about the centre.
+            path.quadTo(centerX, baseY - offset - segmentHeight, centerX + centerX * scale - margin, baseY - offset);
         }
         canvas.drawPath(this.path, this.basePaint);
         // Draw the highlighted waves for the current data count
@@ -72,7 +71,7 @@ public final class WaveformView extends View {
             float startX = centerX - centerX * scale + margin;
             float offset = index * segmentHeight;
             path.moveTo(startX, baseY - offset);
-            path.quadTo(centerX, baseY - offset - segmentHeight, MathUtil.mirrorX(centerX, margin, scale, centerX), baseY - offset);
+            path.quadTo(centerX, baseY - offset - segmentHeight, centerX + centerX * scale - margin, baseY - offset);
         }
         canvas.drawPath(this.path, this.progressPaint);
     }
