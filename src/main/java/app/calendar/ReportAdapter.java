@@ -46,10 +46,10 @@ public final class ReportAdapter extends RecyclerView.Adapter<ReportViewHolder> 
         ((TextView) item.findViewById(R.id.report_item_icon)).setText(emotion == null ? "" : emotion.icon);
         ((TextView) item.findViewById(R.id.report_item_name)).setText(emotion == null ? "" : emotion.name);
         // Processed negative entries are drawn in gold.
-        ((Indicator) item.findViewById(R.id.report_item_rate)).setValues(unit.rate, emotion == null ? 0 : emotion.type, unit.position);
+        ((Indicator) item.findViewById(R.id.report_item_rate)).setValues(unit.rate, emotion == null ? 0 : emotion.type, unit.status);
         ((TextView) item.findViewById(R.id.report_item_cause)).setText(unit.cause == null ? "" : unit.cause);
         ((TextView) item.findViewById(R.id.report_item_solution)).setText(unit.solution == null ? "" : unit.solution);
-        item.findViewById(R.id.report_item_processed).setVisibility(unit.position == 1 ? View.VISIBLE : View.GONE);
+        item.findViewById(R.id.report_item_processed).setVisibility(unit.status == 1 ? View.VISIBLE : View.GONE);
         boolean selected = !report.listShown && position == selectedPosition;
         item.setSelected(selected);
         item.setBackgroundColor(context.getColor(selected ? R.color.default_surface : R.color.transparent));

@@ -47,7 +47,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // Flip the processed state of the selected unit and save it in the background.
                 Unit unit = report.selectedUnit;
                 // Toggles 0 and 1; any other nonzero value also becomes 0.
-                unit.position = unit.position == 0 ? 1 : 0;
+                unit.status = unit.status == 0 ? 1 : 0;
                 DatabaseHolder repository = report.viewModel;
                 // Each tap creates its own single-thread executor, which the task also receives.
                 ExecutorService service = Executors.newSingleThreadExecutor();

@@ -76,12 +76,12 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
             // Throws if no emotion was found for the unit.
             Objects.requireNonNull(emotion);
             // Type 1 emotions get no processed toggle; for others the icon is the check when
-            // position is 0, unpublished otherwise.
+            // status is 0, unpublished otherwise.
             if (emotion.type == 1) {
                 host.processButton.setVisibility(View.GONE);
             } else {
                 host.processButton.setVisibility(View.VISIBLE);
-                if (host.selectedUnit.position == 0) {
+                if (host.selectedUnit.status == 0) {
                     host.processButton.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.check_circle_24px));
                 } else {
                     host.processButton.setImageDrawable(ContextCompat.getDrawable(host, R.drawable.unpublished_24px));

@@ -14,7 +14,7 @@ public final class UnitMerger implements BinaryOperator {
             existing.rate = incoming.rate;
             existing.cause = incoming.cause;
             existing.solution = incoming.solution;
-            existing.position = incoming.position;
+            existing.status = incoming.status;
         }
         return existing;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.tormeto.emotions.modal.EmotionRateFragment;
 
 /**
- * index 0 picks rate 1 and resets the unit position to 0. Any other index picks rate 2 and leaves
- * the position alone. Both reload emotions for that rate, reset the spinner and hide the rating
+ * index 0 picks rate 1 and resets the unit status to 0. Any other index picks rate 2 and leaves
+ * the status alone. Both reload emotions for that rate, reset the spinner and hide the rating
  * controls until an emotion is chosen.
  */
 public final class ChoiceClickListener implements android.view.View.OnClickListener {
@@ -23,7 +23,7 @@ public final class ChoiceClickListener implements android.view.View.OnClickListe
     public final void onClick(@SuppressWarnings("unused") View v) {
         switch (index) {
             case 0:
-                fragment.unitData.unit.position = 0;
+                fragment.unitData.unit.status = 0;
                 fragment.rate = 1;
                 fragment.showRateChoice(1);
                 fragment.observeEmotions(1);

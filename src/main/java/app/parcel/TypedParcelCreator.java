@@ -172,7 +172,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 5: {
                 // Unit fields are read positionally in the order id, emotionId, rate, cause,
-                // solution, dateTime, position. Only dateTime must be non-null.
+                // solution, dateTime, status. Only dateTime must be non-null.
                 Unit unit = new Unit();
                 unit.id = inParcel.readInt();
                 unit.emotionId = inParcel.readInt();
@@ -182,7 +182,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String dateTime = inParcel.readString();
                 Objects.requireNonNull(dateTime);
                 unit.dateTime = dateTime;
-                unit.position = inParcel.readInt();
+                unit.status = inParcel.readInt();
                 return unit;
             }
             case 6: {

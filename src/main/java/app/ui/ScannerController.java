@@ -150,7 +150,7 @@ public final class ScannerController {
         for (int i = 0; first + i < units.size(); i++) {
             Unit unit = units.get(first + i);
             Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, emotions);
-            bars[i].setValues(unit.rate, emotion != null ? emotion.type : 0, unit.position);
+            bars[i].setValues(unit.rate, emotion != null ? emotion.type : 0, unit.status);
             bars[i].setAlpha(1.0f);
             new IndicatorFadeRunnable(this, 0, i).run();
         }

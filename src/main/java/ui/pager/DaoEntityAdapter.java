@@ -8,8 +8,7 @@ import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.db.Unit;
 
 /**
- * The emotion DAO's update adapters: kind 0 writes an Emotion, kind 1 a Unit (its position is the
- * status column), each matched by id.
+ * The emotion DAO's update adapters: kind 0 writes an Emotion, kind 1 a Unit, each matched by id.
  */
 public final class DaoEntityAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final PagerDependencies dao;
@@ -43,7 +42,7 @@ public final class DaoEntityAdapter extends EntityDeletionOrUpdateAdapter<Object
             text(statement, 3, unit.cause);
             text(statement, 4, unit.solution);
             text(statement, 5, unit.dateTime);
-            statement.bindLong(6, unit.position);
+            statement.bindLong(6, unit.status);
             statement.bindLong(7, unit.id);
         }
     }

@@ -60,7 +60,7 @@ public final class DatabaseHolder {
 
     public final void insertUnit(Unit unit) {
         write("INSERT INTO Unit (emotionId, rate, cause, solution, dateTime, status) VALUES (?, ?, ?, ?, ?, ?)",
-                unit.emotionId, unit.rate, unit.cause, unit.solution, unit.dateTime, unit.position);
+                unit.emotionId, unit.rate, unit.cause, unit.solution, unit.dateTime, unit.status);
     }
 
     public final void updateUnit(Unit unit) {

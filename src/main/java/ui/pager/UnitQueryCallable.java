@@ -46,7 +46,7 @@ public final class UnitQueryCallable implements Callable<Object> {
                     Unit unit = new Unit(number(cursor, "emotionId"), number(cursor, "rate"),
                             text(cursor, "cause"), text(cursor, "solution"), text(cursor, "dateTime"));
                     unit.id = number(cursor, "id");
-                    unit.position = number(cursor, "status");
+                    unit.status = number(cursor, "status");
                     result.add(unit);
                 }
             }

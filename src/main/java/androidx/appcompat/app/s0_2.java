@@ -71,7 +71,7 @@ public final class s0_2 implements Observer<Object> {
                 summary.numberWithCauses = (int) units.stream().filter(unit -> unit.cause != null).count();
                 summary.numberWithSolution = (int) units.stream().filter(new UnitFilter(1)).count();
                 summary.percentProcessed = units.isEmpty() ? 0
-                        : (int) (units.stream().filter(unit -> unit.position == 1).count() * 100 / units.size());
+                        : (int) (units.stream().filter(unit -> unit.status == 1).count() * 100 / units.size());
                 summary.lastDate = units.isEmpty() ? null : (String) new UnitFieldExtractor(3).apply(units.get(units.size() - 1));
                 SolutionAdapter adapter = activity.solutionAdapter;
                 adapter.emotions = new ArrayList(emotions);
@@ -92,7 +92,7 @@ public final class s0_2 implements Observer<Object> {
                 EmotionBarChartActivity chart = (EmotionBarChartActivity) c;
                 chart.units.clear();
                 for (Unit unit : (List<Unit>) value) {
-                    chart.units.add(new ChartUnitData(unit.rate, unit.position, unit.dateTime, unit.cause, unit.solution));
+                    chart.units.add(new ChartUnitData(unit.rate, unit.status, unit.dateTime, unit.cause, unit.solution));
                 }
                 EmotionBarChartActivity.updateChart(chart);
                 break;

@@ -94,7 +94,7 @@ public final class w0_2 implements Observer<Object> {
                                 positive++;
                             } else if (emotion != null && emotion.type == 2) {
                                 negative++;
-                                processed += unit.position == 1 ? 1 : 0;
+                                processed += unit.status == 1 ? 1 : 0;
                             }
                         }
                         int type = negative <= positive ? 1 : processed == negative ? 999 : 2;

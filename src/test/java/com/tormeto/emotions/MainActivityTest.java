@@ -169,7 +169,7 @@ public class MainActivityTest {
             holder.insertEmotion(new Emotion("Joy", 1, "J"));
             holder.insertEmotion(new Emotion("Sadness", 2, "S"));
             Unit processed = new Unit(2, 4, "rain", "walk", TODAY + " 09:00:00");
-            processed.position = 1;
+            processed.status = 1;
             holder.insertUnit(processed);
             holder.insertUnit(new Unit(1, 5, "other day", "x", "2000-01-01 10:00:00"));
         });

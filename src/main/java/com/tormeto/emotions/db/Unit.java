@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * writeToParcel writes id, emotionId, rate, cause, solution, dateTime and position in that order,
- * and CREATOR must read them in the same order. position is parcelled but not shown by toString.
+ * writeToParcel writes id, emotionId, rate, cause, solution, dateTime and status in that order,
+ * and CREATOR must read them in the same order. status is parcelled but not shown by toString.
  */
 public class Unit implements Parcelable {
     public static final Creator<Unit> CREATOR = new TypedParcelCreator(5);
@@ -17,10 +17,10 @@ public class Unit implements Parcelable {
     public int rate;
     public String cause;
     public String solution;
-    public int position;
+    public int status;
 
     /**
-     * id and position stay 0. dateTime must use "yyyy-MM-dd HH:mm:ss", because ModalBottomSheet
+     * id and status stay 0. dateTime must use "yyyy-MM-dd HH:mm:ss", because ModalBottomSheet
      * parses it with that exact pattern.
      */
     public Unit(int emotionId, int rate, String cause, String solution, String dateTime) {
@@ -56,7 +56,7 @@ public class Unit implements Parcelable {
         parcel.writeString(cause);
         parcel.writeString(solution);
         parcel.writeString(dateTime);
-        parcel.writeInt(position);
+        parcel.writeInt(status);
     }
 
     public Unit() {

@@ -53,7 +53,7 @@ public class CalendarActivityTest {
             for (String text : units) {
                 String[] parts = text.split(" ", 3);
                 Unit unit = new Unit(Integer.parseInt(parts[0]), 3, "cause", null, parts[2]);
-                unit.position = Integer.parseInt(parts[1]);
+                unit.status = Integer.parseInt(parts[1]);
                 holder.insertUnit(unit);
             }
         }).get();

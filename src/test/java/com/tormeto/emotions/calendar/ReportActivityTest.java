@@ -120,12 +120,12 @@ public class ReportActivityTest {
         assertEquals(View.GONE, activity.addButton.getVisibility());
         assertTrue(list(activity).getChildAt(0).isSelected());
         activity.processButton.performClick();
-        waitFor(() -> stored().get(0).position == 1
+        waitFor(() -> stored().get(0).status == 1
                 && list(activity).getChildAt(0).findViewById(R.id.report_item_processed).getVisibility() == View.VISIBLE);
         assertTrue(activity.listShown);
         select(activity);
         activity.processButton.performClick();
-        waitFor(() -> stored().get(0).position == 0);
+        waitFor(() -> stored().get(0).status == 0);
         // Positive entries have nothing to process.
         list(activity).getChildAt(1).performLongClick();
         assertEquals(View.GONE, activity.processButton.getVisibility());

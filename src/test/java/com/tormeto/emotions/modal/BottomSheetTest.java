@@ -291,7 +291,7 @@ public class BottomSheetTest {
     public void entryAndUnitDataRoundTripThroughAParcel() {
         Unit unit = new Unit(3, 5, "cause", null, "2024-08-26 10:15:00");
         unit.id = 7;
-        unit.position = 1;
+        unit.status = 1;
         Emotion emotion = new Emotion("Joy", 1, "\uD83D\uDE0A");
         emotion.id = 3;
         Parcel parcel = Parcel.obtain();
@@ -300,7 +300,7 @@ public class BottomSheetTest {
         ModalBottomSheet.UnitData read = (ModalBottomSheet.UnitData) ModalBottomSheet.UnitData.CREATOR.createFromParcel(parcel);
         assertEquals(emotion.toString(), read.emotion.toString());
         assertEquals(unit.toString(), read.unit.toString());
-        assertEquals(1, read.unit.position);
+        assertEquals(1, read.unit.status);
         // A new sheet's UnitData has no emotion yet.
         parcel = Parcel.obtain();
         new ModalBottomSheet.UnitData(null, unit).writeToParcel(parcel, 0);
