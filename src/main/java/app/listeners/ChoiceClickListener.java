@@ -24,7 +24,7 @@ public final class ChoiceClickListener implements android.view.View.OnClickListe
         switch (index) {
             case 0:
                 fragment.unitData.unit.status = 0;
-                fragment.rate = 1;
+                fragment.emotionType = 1;
                 fragment.showRateChoice(1);
                 fragment.observeEmotions(1);
                 fragment.emotionSpinner.setSelection(0);
@@ -32,7 +32,7 @@ public final class ChoiceClickListener implements android.view.View.OnClickListe
                 fragment.rateGroup.setVisibility(View.INVISIBLE);
                 break;
             default:
-                fragment.rate = 2;
+                fragment.emotionType = 2;
                 fragment.showRateChoice(2);
                 fragment.observeEmotions(2);
                 fragment.emotionSpinner.setSelection(0);

@@ -36,7 +36,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         if (pos == fragment.emotions.size() - 1) {
             fragment.emotionSpinner.setSelection(0);
             PagerDependencies dependencies = new PagerDependencies(sheet.requireContext(), 2);
-            Emotion emotion = new Emotion("", fragment.rate, "");
+            Emotion emotion = new Emotion("", fragment.emotionType, "");
             emotion.id = 0;
             dependencies.showEmotionDialog(emotion);
         } else {

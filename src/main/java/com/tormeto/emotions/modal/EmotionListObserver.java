@@ -29,7 +29,7 @@ public final class EmotionListObserver implements Observer {
         List<Emotion> emotionList = (List<Emotion>) o;
         fragment.emotions.clear();
         fragment.emotions.addAll(emotionList);
-        fragment.emotions.add(0, new Emotion(fragment.getString(R.string.not_chosen), emotionList.isEmpty() ? fragment.rate : fragment.emotions.get(0).type, ""));
+        fragment.emotions.add(0, new Emotion(fragment.getString(R.string.not_chosen), emotionList.isEmpty() ? fragment.emotionType : fragment.emotions.get(0).type, ""));
         fragment.emotions.add(new Emotion(fragment.getString(R.string.add_emotion), 0, ""));
         fragment.emotionAdapter.notifyDataSetChanged();
 

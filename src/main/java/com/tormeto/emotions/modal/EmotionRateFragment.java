@@ -43,7 +43,7 @@ public class EmotionRateFragment extends Fragment {
     public DatabaseHolder database;
     public AppCompatSpinner emotionSpinner;
     public androidx.appcompat.app.c_2 emotionAdapter;
-    public int rate;
+    public int emotionType;
     public TextView radioHint;
     public ImageButton goodButton;
     public ImageButton badButton;
@@ -96,13 +96,12 @@ public class EmotionRateFragment extends Fragment {
         // emotion, and the pager moves to page 1. unitData.emotion must be non-null whenever
         // emotionId is non-zero.
         if (unitData.unit.emotionId != DEFAULT_POSITION) {
-            // The field rate holds the emotion type and drives the query, not the unit's rating.
-            rate = unitData.emotion.type;
-            showRateChoice(rate);
-            observeEmotions(rate);
+            emotionType = unitData.emotion.type;
+            showRateChoice(emotionType);
+            observeEmotions(emotionType);
 
             Emotion emotion = unitData.emotion;
-            // This local shadows the field rate and carries unit.rate. unitData and
+            // This local carries unit.rate. unitData and
             // parent.unitData are the same object here.
             int rate = unitData.unit.rate;
             parent.unitData.emotion = emotion;
