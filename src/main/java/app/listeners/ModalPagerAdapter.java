@@ -16,7 +16,7 @@ import com.tormeto.emotions.modal.EmotionRateFragment;
 
 /**
  * Fixed two-page adapter: page 0 is EmotionRateFragment and page 1 is EmotionDetailFragment.
- * Fragment operations are batched into one pending transaction that b() commits.
+ * Fragment operations are batched into one pending transaction that finishUpdate() commits.
  */
 public final class ModalPagerAdapter extends PagerAdapter {
 
@@ -33,7 +33,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         FragmentTransaction transaction = this.transaction;
         FragmentManager fragmentManager = this.fragmentManager;
-        // Created lazily and shared by instantiate and destroy calls until b() commits it and sets
+        // Created lazily and shared by item calls until finishUpdate() commits it and sets
         // it to null.
         if (transaction == null) {
             //noinspection ConstantConditions
@@ -63,7 +63,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
                     fragment = fragment2;
                     break;
                 case 0:
-                // Any position except 1 gives a rate fragment. c() limits positions to 0 and 1.
+                // Any position but 1 gives a rate fragment. getCount() limits positions to 0 and 1.
                 default:
                     fragment2 = new EmotionRateFragment();
                     bundle2 = new Bundle();
@@ -80,7 +80,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
                     "android:switcher:" + container.getId() + ":" + itemId);
         }
 
-        // Every page that is not primary starts with both flags false. i() turns them on only for
+        // A page not primary starts with both flags false; setPrimaryItem turns them on only for
         // the primary page.
         if (fragment != currentPrimary) {
             fragment.setUserVisibleHint(false);
@@ -102,7 +102,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
         currentTransaction.getClass();
         // A fragment owned by a different FragmentManager cannot be queued on this transaction.
         currentTransaction.detach(fragment);
-        // Forgets a destroyed primary so i() switches the flags for whichever page becomes primary
+        // Forgets a destroyed primary, so setPrimaryItem sets the flags of whichever page is primary
         // next.
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;

@@ -47,7 +47,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             behavior = BottomSheetBehavior.from(rootLayout);
             behavior.setFitToContents(true);
             behavior = BottomSheetBehavior.from(rootLayout);
-            // The guard means this step runs only once per behavior; later shows find x already
+            // The guard means this step runs only once per behavior; later shows find it already
             // true and skip it.
             if (!behavior.isShouldRemoveExpandedCorners()) {
                 behavior.setShouldRemoveExpandedCorners(true);

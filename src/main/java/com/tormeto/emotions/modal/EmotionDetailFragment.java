@@ -64,11 +64,11 @@ public class EmotionDetailFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // w must be a ModalBottomSheet, or this cast throws ClassCastException.
+        // The parent fragment must be a ModalBottomSheet, or this cast throws ClassCastException.
         bottomSheet = (ModalBottomSheet) getParentFragment();
         ModalBottomSheet modalBottomSheetFragment = bottomSheet;
         Objects.requireNonNull(modalBottomSheetFragment);
-        // If u is null or the object behind it is not an EmotionSaver, this fails here, either at
+        // If the activity is null or not an EmotionSaver, this fails here, either at
         // the cast or at requireNonNull.
         EmotionSaver emotionSaver = (EmotionSaver) modalBottomSheetFragment.getActivity();
         Objects.requireNonNull(emotionSaver);

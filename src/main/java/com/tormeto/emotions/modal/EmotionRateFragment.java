@@ -61,7 +61,7 @@ public class EmotionRateFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // The parent fragment must be a ModalBottomSheet and the activity a HostActivity. Anything
+        // The parent fragment must be a ModalBottomSheet and the activity an EmotionSaver. Anything
         // else throws ClassCastException or NullPointerException.
         ModalBottomSheet parent = (ModalBottomSheet) getParentFragment();
         Objects.requireNonNull(parent);
