@@ -1,7 +1,5 @@
 package com.tormeto.emotions.db;
 
-import android.content.Context;
-
 import androidx.appcompat.app.i_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -43,10 +41,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         i_2 callback = new i_2(8, this);
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, callback, i_2.IDENTITY_HASH, i_2.IDENTITY_HASH);
-        Context context = config.context;
-        String name = config.name;
-        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context)
-                .name(name).callback(openHelperCallback).build());
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name).callback(openHelperCallback).build());
     }
 
     /** Called by the delegate once the file is open: Room's tracker needs the open database. */
