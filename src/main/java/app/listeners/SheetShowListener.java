@@ -37,23 +37,17 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         if (rootLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(rootLayout);
             behavior.setHideable(true);
-            behavior = BottomSheetBehavior.from(rootLayout);
             // 3 is the expanded state
             behavior.setState(3);
-            behavior = BottomSheetBehavior.from(rootLayout);
             behavior.setSkipCollapsed(true);
-            behavior = BottomSheetBehavior.from(rootLayout);
             behavior.setDraggable(true);
-            behavior = BottomSheetBehavior.from(rootLayout);
             behavior.setFitToContents(true);
-            behavior = BottomSheetBehavior.from(rootLayout);
             // The guard means this step runs only once per behavior; later shows find it already
             // true and skip it.
             if (!behavior.isShouldRemoveExpandedCorners()) {
                 behavior.setShouldRemoveExpandedCorners(true);
             }
 
-            behavior = BottomSheetBehavior.from(rootLayout);
             behavior.addBottomSheetCallback(callback);
         }
     }
