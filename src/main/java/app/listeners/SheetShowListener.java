@@ -38,7 +38,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(rootLayout);
             behavior.setHideable(true);
             // 3 is the expanded state
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
             behavior.setDraggable(true);
             behavior.setFitToContents(true);
