@@ -119,9 +119,6 @@ public class EmotionRateFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            int mColumnCount = getArguments().getInt("position");
-        }
     }
 
     @Override
