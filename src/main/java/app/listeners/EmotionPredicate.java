@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.modal.EmotionListObserver;
 import com.tormeto.emotions.modal.EmotionRateFragment;
 
@@ -21,6 +20,6 @@ public final class EmotionPredicate implements IntPredicate {
     @Override
     public final boolean test(int value) {
         EmotionRateFragment rateFragment = adapter.fragment;
-        return ((Emotion) rateFragment.emotions.get(value)).id == rateFragment.unitData.unit.emotionId;
+        return rateFragment.emotions.get(value).id == rateFragment.unitData.unit.emotionId;
     }
 }

@@ -43,7 +43,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
         // The tag joins the container id and the position; id 42 and position 1 give
         // "android:switcher:42:1". The tag lets an existing fragment be found again instead of
         // being added twice.
-        long itemId = (long) position;
+        long itemId = position;
         Fragment fragment = fragmentManager.findFragmentByTag(
                 "android:switcher:" + container.getId() + ":" + itemId);
         // A fragment the manager already holds is queued again rather than recreated.

@@ -55,7 +55,7 @@ public final class EmotionDialogClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
                 // The picker is kept on the holder. The selection handler gets that same holder
                 // and this dialog, and dismisses the dialog after a pick.
-                holder.target = (EmojiPickerView) dialog.findViewById(R.id.emoji_picker);
+                holder.target = dialog.findViewById(R.id.emoji_picker);
                 ((EmojiPickerView) holder.target).setOnEmojiPickedListener(new EmojiSelectionHandler(holder, dialog));
                 ((ImageButton) dialog.findViewById(R.id.dialog_cancel_emoji_btn)).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.show();

@@ -93,7 +93,7 @@ public class EmotionDetailFragment extends Fragment {
         solutionView = view.findViewById(R.id.solution_tv);
         solutionView.setOnClickListener(new SectionClickListener(this, 1));
 
-        PagerDependencies emotionDao = ((AppDatabase)appHolder.database).emotionDao();
+        PagerDependencies emotionDao = appHolder.database.emotionDao();
         emotionDao.getClass();
         // Skips SQL NULL, the literal text 'null' and empty strings, so none of them become
         // suggestions; DISTINCT lists each text once.
@@ -107,7 +107,7 @@ public class EmotionDetailFragment extends Fragment {
             throw new IllegalStateException("Can\'t access the Fragment View\'s LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         } else {
             causeList.observe(lifecycleOwner, new w0_2(21, this));
-            emotionDao = ((AppDatabase)appHolder.database).emotionDao();
+            emotionDao = appHolder.database.emotionDao();
             emotionDao.getClass();
             RoomSQLiteQuery solutionQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT solution FROM Unit WHERE solution IS NOT NULL AND solution != 'null' AND solution != '' ", 0);
             LiveData solutionList = ((AppDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false, new UnitQueryCallable(emotionDao, solutionQuery, 2));
