@@ -48,10 +48,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
                 "android:switcher:" + container.getId() + ":" + itemId);
         // A fragment the manager already holds is queued again rather than recreated.
         if (fragment != null) {
-            FragmentTransaction transaction2 = this.transaction;
-            //noinspection ConstantConditions
-            transaction2.getClass();
-            transaction2.attach(fragment);
+            this.transaction.attach(fragment);
         } else {
             switch (position) {
                 case 1:
@@ -98,10 +95,8 @@ public final class ModalPagerAdapter extends PagerAdapter {
             transaction = fragmentManager.beginTransaction();
         }
 
-        FragmentTransaction currentTransaction = transaction;
-        currentTransaction.getClass();
         // A fragment owned by a different FragmentManager cannot be queued on this transaction.
-        currentTransaction.detach(fragment);
+        transaction.detach(fragment);
         // Forgets a destroyed primary, so setPrimaryItem sets the flags of whichever page is primary
         // next.
         if (fragment.equals(currentPrimary)) {

@@ -40,7 +40,6 @@ public final class EmotionDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PagerDependencies holder = this.holder;
-                holder.getClass();
                 Dialog dialog = new Dialog((Context) holder.source);
                 dialog.setContentView(R.layout.dialog_emoji);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

@@ -94,7 +94,6 @@ public class EmotionDetailFragment extends Fragment {
         solutionView.setOnClickListener(new SectionClickListener(this, 1));
 
         PagerDependencies emotionDao = appHolder.database.emotionDao();
-        emotionDao.getClass();
         // Skips SQL NULL, the literal text 'null' and empty strings, so none of them become
         // suggestions; DISTINCT lists each text once.
         RoomSQLiteQuery causeQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT cause FROM Unit WHERE cause IS NOT NULL AND cause != 'null' AND cause != '' ", 0);
@@ -108,7 +107,6 @@ public class EmotionDetailFragment extends Fragment {
         } else {
             causeList.observe(lifecycleOwner, new w0_2(21, this));
             emotionDao = appHolder.database.emotionDao();
-            emotionDao.getClass();
             RoomSQLiteQuery solutionQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT solution FROM Unit WHERE solution IS NOT NULL AND solution != 'null' AND solution != '' ", 0);
             LiveData solutionList = ((AppDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false, new UnitQueryCallable(emotionDao, solutionQuery, 2));
             lifecycleOwner = getViewLifecycleOwner();
