@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.i2_2;
 
 import com.tormeto.emotions.modal.ModalBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -45,7 +46,7 @@ public final class SheetStateCallback extends BottomSheetCallback {
                 // This is posted on every state change, not only on hide.
                 bottomSheet.post(new i_2(12, this));
                 // 5 is the hidden state
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Hiding closes the sheet the same way the discard button does, but leaves
                     // unitData as it is.
                     ModalBottomSheet sheet = (ModalBottomSheet) target;
@@ -60,12 +61,12 @@ public final class SheetStateCallback extends BottomSheetCallback {
             case 1:
                 // Cancelling rather than dismissing makes the dialog's cancel listener run when it
                 // is swiped hidden.
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     ((BottomSheetDialog) target).cancel();
                 }
                 break;
             default:
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     BottomSheetDialogFragment owner = (BottomSheetDialogFragment) target;
                     owner.dismiss();
                 }
