@@ -50,7 +50,7 @@ public final class EmotionDialogClickListener implements View.OnClickListener {
                 layoutParams.copyFrom(window.getAttributes());
                 // The width is 98% of the screen width, truncated. For example, 1080 px gives 1058
                 // (from 1058.4).
-                layoutParams.width = (int) (((double) ((Context) holder.source).getResources().getDisplayMetrics().widthPixels) * 0.98d);
+                layoutParams.width = (int) (((Context) holder.source).getResources().getDisplayMetrics().widthPixels * 0.98d);
                 dialog.getWindow().setAttributes(layoutParams);
                 // The picker is kept on the holder. The selection handler gets that same holder
                 // and this dialog, and dismisses the dialog after a pick.

@@ -175,8 +175,8 @@ public class EmotionDetailFragment extends Fragment {
         layoutParams.copyFrom(window.getAttributes());
         // Width is 99% and height half of the display, e.g. 1080x2400 px gives 1069x1200 after
         // truncation.
-        layoutParams.width = (int) ((double) getResources().getDisplayMetrics().widthPixels * 0.99);
-        layoutParams.height = (int) ((double) getResources().getDisplayMetrics().heightPixels * 0.5);
+        layoutParams.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.99);
+        layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.5);
 
         this.dialog.getWindow().setAttributes(layoutParams);
         this.dialog.setCancelable(true);
