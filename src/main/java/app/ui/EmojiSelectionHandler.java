@@ -23,8 +23,8 @@ public final class EmojiSelectionHandler implements Consumer<EmojiViewItem> {
     }
 
     @Override // androidx.core.util.Consumer
-    public final void accept(EmojiViewItem obj) {
-        ((Emotion) this.holder.item).icon = obj.getEmoji();
+    public final void accept(EmojiViewItem picked) {
+        ((Emotion) this.holder.item).icon = picked.getEmoji();
         ((TextView) this.holder.output).setText(((Emotion) this.holder.item).icon);
         ((TextView) this.holder.output).setScaleX(1.5f);
         ((TextView) this.holder.output).setScaleY(1.5f);
