@@ -22,7 +22,7 @@ public final class EmojiSelectionHandler implements Consumer<EmojiViewItem> {
         this.dialog = dialog;
     }
 
-    @Override // androidx.core.util.Consumer
+    @Override
     public final void accept(EmojiViewItem picked) {
         ((Emotion) this.holder.item).icon = picked.getEmoji();
         ((TextView) this.holder.output).setText(((Emotion) this.holder.item).icon);
