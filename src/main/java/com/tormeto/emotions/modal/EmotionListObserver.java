@@ -1,6 +1,7 @@
 package com.tormeto.emotions.modal;
 
 import android.view.View;
+import android.widget.AdapterView;
 
 import androidx.lifecycle.Observer;
 
@@ -38,7 +39,7 @@ public final class EmotionListObserver implements Observer {
         // A selection is restored only for an existing unit (emotionId non-zero). -1 is passed
         // when no index matches.
         if (fragment.unitData.unit.emotionId != 0) {
-            int position = IntStream.range(0, fragment.emotions.size()).filter(new EmotionPredicate(this)).findFirst().orElse(-1);
+            int position = IntStream.range(0, fragment.emotions.size()).filter(new EmotionPredicate(this)).findFirst().orElse(AdapterView.INVALID_POSITION);
             fragment.emotionSpinner.setSelection(position);
         }
     }
