@@ -16,7 +16,7 @@ import com.tormeto.emotions.modal.EmotionRateFragment;
 
 /**
  * Fixed two-page adapter: page 0 is EmotionRateFragment and page 1 is EmotionDetailFragment.
- * Fragment operations are batched into one pending transaction that b() commits.
+ * Fragment operations are batched into one pending transaction that finishUpdate() commits.
  */
 public final class ModalPagerAdapter extends PagerAdapter {
 
@@ -33,7 +33,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         FragmentTransaction transaction = this.transaction;
         FragmentManager fragmentManager = this.fragmentManager;
-        // Created lazily and shared by instantiate and destroy calls until b() commits it and sets
+        // Created lazily and shared by item calls until finishUpdate() commits it and sets
         // it to null.
         if (transaction == null) {
             //noinspection ConstantConditions
@@ -43,15 +43,12 @@ public final class ModalPagerAdapter extends PagerAdapter {
         // The tag joins the container id and the position; id 42 and position 1 give
         // "android:switcher:42:1". The tag lets an existing fragment be found again instead of
         // being added twice.
-        long itemId = (long) position;
+        long itemId = position;
         Fragment fragment = fragmentManager.findFragmentByTag(
                 "android:switcher:" + container.getId() + ":" + itemId);
         // A fragment the manager already holds is queued again rather than recreated.
         if (fragment != null) {
-            FragmentTransaction transaction2 = this.transaction;
-            //noinspection ConstantConditions
-            transaction2.getClass();
-            transaction2.attach(fragment);
+            this.transaction.attach(fragment);
         } else {
             switch (position) {
                 case 1:
@@ -63,7 +60,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
                     fragment = fragment2;
                     break;
                 case 0:
-                // Any position except 1 gives a rate fragment. c() limits positions to 0 and 1.
+                // Any position but 1 gives a rate fragment. getCount() limits positions to 0 and 1.
                 default:
                     fragment2 = new EmotionRateFragment();
                     bundle2 = new Bundle();
@@ -80,7 +77,7 @@ public final class ModalPagerAdapter extends PagerAdapter {
                     "android:switcher:" + container.getId() + ":" + itemId);
         }
 
-        // Every page that is not primary starts with both flags false. i() turns them on only for
+        // A page not primary starts with both flags false; setPrimaryItem turns them on only for
         // the primary page.
         if (fragment != currentPrimary) {
             fragment.setUserVisibleHint(false);
@@ -98,11 +95,9 @@ public final class ModalPagerAdapter extends PagerAdapter {
             transaction = fragmentManager.beginTransaction();
         }
 
-        FragmentTransaction currentTransaction = transaction;
-        currentTransaction.getClass();
         // A fragment owned by a different FragmentManager cannot be queued on this transaction.
-        currentTransaction.detach(fragment);
-        // Forgets a destroyed primary so i() switches the flags for whichever page becomes primary
+        transaction.detach(fragment);
+        // Forgets a destroyed primary, so setPrimaryItem sets the flags of whichever page is primary
         // next.
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;

@@ -40,7 +40,6 @@ public final class EmotionDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PagerDependencies holder = this.holder;
-                holder.getClass();
                 Dialog dialog = new Dialog((Context) holder.source);
                 dialog.setContentView(R.layout.dialog_emoji);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -51,11 +50,11 @@ public final class EmotionDialogClickListener implements View.OnClickListener {
                 layoutParams.copyFrom(window.getAttributes());
                 // The width is 98% of the screen width, truncated. For example, 1080 px gives 1058
                 // (from 1058.4).
-                layoutParams.width = (int) (((double) ((Context) holder.source).getResources().getDisplayMetrics().widthPixels) * 0.98d);
+                layoutParams.width = (int) (((Context) holder.source).getResources().getDisplayMetrics().widthPixels * 0.98d);
                 dialog.getWindow().setAttributes(layoutParams);
                 // The picker is kept on the holder. The selection handler gets that same holder
                 // and this dialog, and dismisses the dialog after a pick.
-                holder.target = (EmojiPickerView) dialog.findViewById(R.id.emoji_picker);
+                holder.target = dialog.findViewById(R.id.emoji_picker);
                 ((EmojiPickerView) holder.target).setOnEmojiPickedListener(new EmojiSelectionHandler(holder, dialog));
                 ((ImageButton) dialog.findViewById(R.id.dialog_cancel_emoji_btn)).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.show();

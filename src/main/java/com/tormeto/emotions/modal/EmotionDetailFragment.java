@@ -64,11 +64,11 @@ public class EmotionDetailFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // w must be a ModalBottomSheet, or this cast throws ClassCastException.
+        // The parent fragment must be a ModalBottomSheet, or this cast throws ClassCastException.
         bottomSheet = (ModalBottomSheet) getParentFragment();
         ModalBottomSheet modalBottomSheetFragment = bottomSheet;
         Objects.requireNonNull(modalBottomSheetFragment);
-        // If u is null or the object behind it is not an EmotionSaver, this fails here, either at
+        // If the activity is null or not an EmotionSaver, this fails here, either at
         // the cast or at requireNonNull.
         EmotionSaver emotionSaver = (EmotionSaver) modalBottomSheetFragment.getActivity();
         Objects.requireNonNull(emotionSaver);
@@ -93,8 +93,7 @@ public class EmotionDetailFragment extends Fragment {
         solutionView = view.findViewById(R.id.solution_tv);
         solutionView.setOnClickListener(new SectionClickListener(this, 1));
 
-        PagerDependencies emotionDao = ((AppDatabase)appHolder.database).emotionDao();
-        emotionDao.getClass();
+        PagerDependencies emotionDao = appHolder.database.emotionDao();
         // Skips SQL NULL, the literal text 'null' and empty strings, so none of them become
         // suggestions; DISTINCT lists each text once.
         RoomSQLiteQuery causeQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT cause FROM Unit WHERE cause IS NOT NULL AND cause != 'null' AND cause != '' ", 0);
@@ -107,8 +106,7 @@ public class EmotionDetailFragment extends Fragment {
             throw new IllegalStateException("Can\'t access the Fragment View\'s LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         } else {
             causeList.observe(lifecycleOwner, new w0_2(21, this));
-            emotionDao = ((AppDatabase)appHolder.database).emotionDao();
-            emotionDao.getClass();
+            emotionDao = appHolder.database.emotionDao();
             RoomSQLiteQuery solutionQuery = RoomSQLiteQuery.acquire("SELECT DISTINCT solution FROM Unit WHERE solution IS NOT NULL AND solution != 'null' AND solution != '' ", 0);
             LiveData solutionList = ((AppDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false, new UnitQueryCallable(emotionDao, solutionQuery, 2));
             lifecycleOwner = getViewLifecycleOwner();
@@ -177,8 +175,8 @@ public class EmotionDetailFragment extends Fragment {
         layoutParams.copyFrom(window.getAttributes());
         // Width is 99% and height half of the display, e.g. 1080x2400 px gives 1069x1200 after
         // truncation.
-        layoutParams.width = (int) ((double) getResources().getDisplayMetrics().widthPixels * 0.99);
-        layoutParams.height = (int) ((double) getResources().getDisplayMetrics().heightPixels * 0.5);
+        layoutParams.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.99);
+        layoutParams.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.5);
 
         this.dialog.getWindow().setAttributes(layoutParams);
         this.dialog.setCancelable(true);
