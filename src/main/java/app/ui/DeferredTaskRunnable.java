@@ -85,7 +85,6 @@ public final class DeferredTaskRunnable implements Runnable {
                 CalendarActivity calendarActivity = (CalendarActivity) primary;
                 EmotionMarkerView emotionMarkerView = (EmotionMarkerView) secondary;
                 String str = (String) tertiary;
-                int i = CalendarActivity.DEFAULT_FLAG;
                 calendarActivity.getClass();
                 // Scales the marker back to 1.0 over 200 ms, then runs CalendarTaskRunnable with
                 // the same index and text.

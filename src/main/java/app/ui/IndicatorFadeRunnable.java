@@ -9,13 +9,10 @@ public final class IndicatorFadeRunnable implements Runnable {
     public final ScannerController scanner;
     public final int phase;
 
-    /**
-     * Argument order is (scanner, phase, action): the first int becomes phase, the second action.
-     */
-    public IndicatorFadeRunnable(ScannerController scannerController, int i, int i2) {
-        this.action = i2;
-        this.scanner = scannerController;
-        this.phase = i;
+    public IndicatorFadeRunnable(ScannerController scanner, int phase, int action) {
+        this.action = action;
+        this.scanner = scanner;
+        this.phase = phase;
     }
 
     @Override // java.lang.Runnable
@@ -32,35 +29,30 @@ public final class IndicatorFadeRunnable implements Runnable {
                     scannerController.leftIndicator.animate().alpha(0.0f).setDuration(1500L).setStartDelay(5500).start();
                     return;
                 }
-                scannerController.getClass();
                 return;
             case 1:
                 if (i2 == 0) {
                     scannerController.midLeftIndicator.animate().alpha(0.0f).setDuration(1500L).setStartDelay(5000).start();
                     return;
                 }
-                scannerController.getClass();
                 return;
             case 2:
                 if (i2 == 0) {
                     scannerController.centerIndicator.animate().alpha(0.0f).setDuration(1500L).setStartDelay(4500).start();
                     return;
                 }
-                scannerController.getClass();
                 return;
             case 3:
                 if (i2 == 0) {
                     scannerController.midRightIndicator.animate().alpha(0.0f).setDuration(1500L).setStartDelay(4000).start();
                     return;
                 }
-                scannerController.getClass();
                 return;
             default:
                 if (i2 == 0) {
                     scannerController.rightIndicator.animate().alpha(0.0f).setDuration(1500L).setStartDelay(3200).start();
                     return;
                 }
-                scannerController.getClass();
                 return;
         }
     }

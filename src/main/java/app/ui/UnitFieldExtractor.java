@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.tormeto.emotions.calendar.EmotionBarChartActivity;
 import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.db.Unit;
 
@@ -29,10 +28,8 @@ public final class UnitFieldExtractor implements Function {
             case 2:
                 return ((Emotion) obj).name;
             case 3:
-                int i = EmotionBarChartActivity.DEFAULT_VALUE;
                 return ((Unit) obj).dateTime;
             case 4:
-                int i2 = EmotionBarChartActivity.DEFAULT_VALUE;
                 return new ArrayList(((Map) obj).values());
             default:
                 return ((Unit) obj).dateTime;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.tormeto.emotions.calendar.EmotionBarChartActivity;
 import com.tormeto.emotions.db.Unit;
 
 import app.calendar.ChartUnitData;
@@ -34,19 +33,14 @@ public final class UnitFilter implements Predicate {
             case 2:
                 return ((Unit) obj).solution == null;
             case 3:
-                int i = EmotionBarChartActivity.DEFAULT_VALUE;
                 return ((ChartUnitData) obj).rate > 0;
             case 4:
-                int i2 = EmotionBarChartActivity.DEFAULT_VALUE;
                 return ((ChartUnitData) obj).rate > 0;
             case 5:
-                int i3 = EmotionBarChartActivity.DEFAULT_VALUE;
                 return ((ChartUnitData) obj).cause != null && !((ChartUnitData) obj).cause.isEmpty();
             case 6:
-                int i4 = EmotionBarChartActivity.DEFAULT_VALUE;
                 return ((ChartUnitData) obj).solution != null && !((ChartUnitData) obj).solution.isEmpty();
             default:
-                int i5 = EmotionBarChartActivity.DEFAULT_VALUE;
                 return ((ChartUnitData) obj).status == 1;
         }
     }
