@@ -39,10 +39,10 @@ public final class ActivityObserver implements Observer<Object> {
                 // All entries: the report keeps those of its date. The emotions they name come
                 // from their own live list, observed once.
                 ReportActivity report = (ReportActivity) owner;
-                report.selectedUnits.clear();
+                report.units.clear();
                 for (Object item : (List) value) {
                     if (((Unit) item).dateTime.startsWith(report.date)) {
-                        report.selectedUnits.add(item);
+                        report.units.add(item);
                     }
                 }
                 if (report.subscription == null) {

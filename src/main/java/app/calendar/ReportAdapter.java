@@ -39,7 +39,7 @@ public final class ReportAdapter extends RecyclerView.Adapter<ReportViewHolder> 
     @Override
     public final void onBindViewHolder(ReportViewHolder holder, int position) {
         ReportActivity report = (ReportActivity) host;
-        Unit unit = (Unit) report.selectedUnits.get(position);
+        Unit unit = (Unit) report.units.get(position);
         // Null until the emotions have arrived.
         Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, report.emotions);
         View item = holder.itemView;
@@ -50,13 +50,13 @@ public final class ReportAdapter extends RecyclerView.Adapter<ReportViewHolder> 
         ((TextView) item.findViewById(R.id.report_item_cause)).setText(unit.cause == null ? "" : unit.cause);
         ((TextView) item.findViewById(R.id.report_item_solution)).setText(unit.solution == null ? "" : unit.solution);
         item.findViewById(R.id.report_item_processed).setVisibility(unit.position == 1 ? View.VISIBLE : View.GONE);
-        boolean selected = !report.listShown && position == selectedPosition;
+        boolean selected = !report.listMode && position == selectedPosition;
         item.setSelected(selected);
         item.setBackgroundColor(context.getColor(selected ? R.color.default_surface : R.color.transparent));
     }
 
     @Override
     public final int getItemCount() {
-        return ((ReportActivity) host).selectedUnits.size();
+        return ((ReportActivity) host).units.size();
     }
 }

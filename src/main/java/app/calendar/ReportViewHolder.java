@@ -42,7 +42,7 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
         adapter.selectedPosition = -1;
         int position = getBindingAdapterPosition();
         ReportActivity host = (ReportActivity) adapter.host;
-        Unit unit = (Unit) host.selectedUnits.get(position);
+        Unit unit = (Unit) host.units.get(position);
         ArrayList emotions = host.emotions;
         Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, emotions);
         Intent intent = new Intent(host, EmotionBarChartActivity.class);
@@ -64,12 +64,12 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
         // Long-pressing a row that is already selected leaves action mode.
         boolean selected = view.isSelected();
         ReportActivity host = (ReportActivity) adapter.host;
-        host.selectedUnit = (Unit) host.selectedUnits.get(position);
+        host.selectedUnit = (Unit) host.units.get(position);
         if (selected) {
             host.resetToList();
         } else {
             // Switch the toolbar to the actions for the selected unit.
-            host.listShown = false;
+            host.listMode = false;
             host.addButton.setVisibility(View.GONE);
             ArrayList emotions = host.emotions;
             Emotion emotion = ResultUtils.findEmotionById(host.selectedUnit.emotionId, emotions);

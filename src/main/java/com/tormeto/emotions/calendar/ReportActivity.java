@@ -49,8 +49,8 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     public Unit selectedUnit;
     public LiveData subscription;
     public final ArrayList emotions = new ArrayList<>();
-    public final ArrayList selectedUnits = new ArrayList<>();
-    public boolean listShown = true;
+    public final ArrayList units = new ArrayList<>();
+    public boolean listMode = true;
     public String date;
     public w0_2 dialogHelper;
     public ImageButton addButton;
@@ -138,7 +138,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     public final void onBackPressed() {
         // Back first leaves selection mode. Only from the plain list does it close the activity,
         // with no transition animation.
-        if (!listShown) {
+        if (!listMode) {
             resetToList();
         } else {
             overridePendingTransition(0, 0);
@@ -151,7 +151,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
      * mode.
      */
     public final void resetToList() {
-        listShown = true;
+        listMode = true;
         addButton.setVisibility(View.VISIBLE);
         processButton.setVisibility(View.GONE);
         editButton.setVisibility(View.GONE);

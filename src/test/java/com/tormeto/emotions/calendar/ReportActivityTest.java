@@ -115,14 +115,14 @@ public class ReportActivityTest {
     public void longPressShowsActionsAndProcessedIsToggledAndStored() throws Exception {
         ReportActivity activity = start();
         select(activity);
-        assertFalse(activity.listShown);
+        assertFalse(activity.listMode);
         assertEquals(View.VISIBLE, activity.processButton.getVisibility());
         assertEquals(View.GONE, activity.addButton.getVisibility());
         assertTrue(list(activity).getChildAt(0).isSelected());
         activity.processButton.performClick();
         waitFor(() -> stored().get(0).position == 1
                 && list(activity).getChildAt(0).findViewById(R.id.report_item_processed).getVisibility() == View.VISIBLE);
-        assertTrue(activity.listShown);
+        assertTrue(activity.listMode);
         select(activity);
         activity.processButton.performClick();
         waitFor(() -> stored().get(0).position == 0);
@@ -170,7 +170,7 @@ public class ReportActivityTest {
         ReportActivity activity = start();
         select(activity);
         activity.findViewById(R.id.report_back_btn).performClick();
-        assertTrue(activity.listShown);
+        assertTrue(activity.listMode);
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, activity.addButton.getVisibility());
         activity.findViewById(R.id.report_back_btn).performClick();
