@@ -44,7 +44,7 @@ import ui.pager.DatabaseHolder;
 public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     public static final int DEFAULT_VALUE = 0;
     public DatabaseHolder viewModel;
-    public s0_2 sheetHelper;
+    public s0_2 signalManager;
     public ReportAdapter adapter;
     public Unit selectedUnit;
     public LiveData subscription;
@@ -52,7 +52,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     public final ArrayList units = new ArrayList<>();
     public boolean listMode = true;
     public String date;
-    public w0_2 dialogHelper;
+    public w0_2 observer;
     public ImageButton addButton;
     public ImageButton processButton;
     public ImageButton editButton;
@@ -70,7 +70,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
         // The holder's owner points at this activity only while it is in the foreground. It is
         // cleared in onPause and set again in onResume.
         this.viewModel.callback = this;
-        this.sheetHelper = new s0_2(this);
+        this.signalManager = new s0_2(this);
 
         // initialize report list
         RecyclerView reportView = findViewById(R.id.report_list);
@@ -117,7 +117,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.sheetHelper = null;
+        this.signalManager = null;
     }
 
     @Override
@@ -182,6 +182,6 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
         // save the unit on a background thread
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.execute(new SaveUnitTask(this.viewModel, unit, service, 0));
-        sheetHelper.h();
+        signalManager.h();
     }
 }
