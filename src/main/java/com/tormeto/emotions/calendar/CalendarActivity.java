@@ -93,9 +93,6 @@ public class CalendarActivity extends AppCompatActivity implements
             Dialog dialog = fragment.getDialog();
             if (dialog instanceof BottomSheetDialog) {
                 BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
-                if (sheetDialog.getBehavior() == null) {
-                    sheetDialog.getBehavior();
-                }
                 boolean hideable = sheetDialog.getBehavior().isHideable();
             }
             fragment.dismiss();

@@ -171,9 +171,6 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
             Dialog dialog = sheet.getDialog();
             if (dialog instanceof BottomSheetDialog) {
                 BottomSheetDialog dialogVar = (BottomSheetDialog) dialog;
-                if (dialogVar.getBehavior() == null) {
-                    dialogVar.getBehavior();
-                }
                 boolean behavior = dialogVar.getBehavior().isHideable();
             }
             // The sheet is closed before the save starts.
