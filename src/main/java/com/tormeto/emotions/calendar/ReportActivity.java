@@ -170,8 +170,8 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
             DialogFragment sheet = bottomSheet;
             Dialog dialog = sheet.getDialog();
             if (dialog instanceof BottomSheetDialog) {
-                BottomSheetDialog dialogVar = (BottomSheetDialog) dialog;
-                boolean behavior = dialogVar.getBehavior().isHideable();
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                boolean hideable = sheetDialog.getBehavior().isHideable();
             }
             // The sheet is closed before the save starts.
             sheet.dismiss();
