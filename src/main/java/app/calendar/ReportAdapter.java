@@ -24,7 +24,7 @@ import app.util.ResultUtils;
 public final class ReportAdapter extends RecyclerView.Adapter<ReportViewHolder> {
     public final Context context;
     public final EmotionSaver host;
-    public int selectedPosition = -1;
+    public int selectedPosition = RecyclerView.NO_POSITION;
 
     public ReportAdapter(Context context, EmotionSaver host) {
         this.context = context;

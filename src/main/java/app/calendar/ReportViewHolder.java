@@ -31,15 +31,15 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public final void onClick(View view) {
-        // -1 is RecyclerView.NO_POSITION, e.g. while the row is being removed; such taps are
+        // There is no position e.g. while the row is being removed; such taps are
         // ignored.
-        if (getBindingAdapterPosition() == -1) {
+        if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         // Open the history chart for the tapped row's emotion.
         ReportAdapter adapter = owner;
         // A plain tap clears any long-press selection before opening the chart.
-        adapter.selectedPosition = -1;
+        adapter.selectedPosition = RecyclerView.NO_POSITION;
         int position = getBindingAdapterPosition();
         ReportActivity host = (ReportActivity) adapter.host;
         Unit unit = (Unit) host.units.get(position);
@@ -54,7 +54,7 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public final boolean onLongClick(View view) {
         // Returning false leaves the long press unhandled.
-        if (getBindingAdapterPosition() == -1) {
+        if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
             return false;
         }
         int position = getBindingAdapterPosition();
