@@ -20,8 +20,6 @@ import app.dialog.DialogActionListener;
 import app.ui.DismissClickListener;
 import app.util.ResultUtils;
 
-import ui.pager.DatabaseHolder;
-
 public final class ReportClickListener implements View.OnClickListener {
     public final int action;
     public final ReportActivity report;
@@ -48,10 +46,9 @@ public final class ReportClickListener implements View.OnClickListener {
                 Unit unit = report.selectedUnit;
                 // Toggles 0 and 1; any other nonzero value also becomes 0.
                 unit.position = unit.position == 0 ? 1 : 0;
-                DatabaseHolder repository = report.viewModel;
                 // Each tap creates its own single-thread executor, which the task also receives.
                 ExecutorService service = Executors.newSingleThreadExecutor();
-                service.execute(new SaveUnitTask(repository, unit, service, 1));
+                service.execute(new SaveUnitTask(report.viewModel, unit, service, 1));
                 // The list is reset at once, without waiting for the save.
                 report.resetToList();
                 return;

@@ -14,7 +14,6 @@ import com.tormeto.emotions.calendar.ReportActivity;
 import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.db.Unit;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.util.ResultUtils;
@@ -43,8 +42,7 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
         int position = getBindingAdapterPosition();
         ReportActivity host = (ReportActivity) adapter.host;
         Unit unit = (Unit) host.units.get(position);
-        ArrayList emotions = host.emotions;
-        Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, emotions);
+        Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, host.emotions);
         Intent intent = new Intent(host, EmotionBarChartActivity.class);
         intent.putExtra("emotion", emotion);
         intent.putExtra("selected_date", host.date);
@@ -71,8 +69,7 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
             // Switch the toolbar to the actions for the selected unit.
             host.listMode = false;
             host.addButton.setVisibility(View.GONE);
-            ArrayList emotions = host.emotions;
-            Emotion emotion = ResultUtils.findEmotionById(host.selectedUnit.emotionId, emotions);
+            Emotion emotion = ResultUtils.findEmotionById(host.selectedUnit.emotionId, host.emotions);
             // Throws if no emotion was found for the unit.
             Objects.requireNonNull(emotion);
             // Type 1 emotions get no processed toggle; for others the icon is the check when
