@@ -10,12 +10,12 @@ import java.util.List;
 
 /**
  * The chart's marker: shows the cause of the tapped bar; the activity fills the fields.
- * The constructor sets no fields: label and items start null, position 0.
+ * The constructor sets no fields: label and causes start null, screenWidth 0.
  */
 public final class ChartLabel extends b2.g_2 {
     public TextView label;
-    public List items;
-    public int position;
+    public List causes;
+    public int screenWidth;
 
     public ChartLabel(Context context) {
         super(context);
@@ -24,8 +24,8 @@ public final class ChartLabel extends b2.g_2 {
 
     @Override
     public final void refreshContent(Entry entry) {
-        // A bar's x is its index, so it selects its cause in items.
-        label.setText((CharSequence) items.get((int) entry.d));
+        // A bar's x is its index in causes.
+        label.setText((CharSequence) causes.get((int) entry.d));
         super.refreshContent(entry);
     }
 }

@@ -332,7 +332,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         // The marker text is inset by 12% of the screen width and is 90% of it wide, e.g. 1080 px
         // gives a 129 px margin and a 972 px width.
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        mvp.position = screenWidth;
+        mvp.screenWidth = screenWidth;
         TextView textView = mvp.findViewById(R.id.marker_tv);
         mvp.label = textView;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
@@ -340,7 +340,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         textView.setLayoutParams(layoutParams);
         textView.setWidth((int) (((float) screenWidth) - (((float) screenWidth) * 0.1f)));
         // Causes are in the same order as the entries, so bar index i maps to causes.get(i).
-        mvp.items = causes;
+        mvp.causes = causes;
         activity.barChart.setMarker(mvp);
         // limit the visible range to the selected period
         ChartViewBase chart = activity.barChart;
