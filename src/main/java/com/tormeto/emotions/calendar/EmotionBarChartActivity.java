@@ -167,10 +167,9 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         this.units = new ArrayList<>();
         int unitEmotionId = this.emotion.id;
         // drop the previous observer before subscribing again
-        LiveData previousSubscription = this.unitSubscription;
-        // Unhooks the old observer only when a subscription already exists and d() is true. On
+        // Unhooks the old observer only when a subscription already exists and has observers. On
         // first creation the field is still null.
-        if (previousSubscription != null && previousSubscription.hasObservers()) {
+        if (this.unitSubscription != null && this.unitSubscription.hasObservers()) {
             this.unitSubscription.removeObserver(this.unitObserver);
         }
         PagerDependencies unitDao = ((AppDatabase) this.repository.database).emotionDao();
