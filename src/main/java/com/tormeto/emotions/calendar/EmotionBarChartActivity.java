@@ -172,15 +172,14 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         if (this.unitSubscription != null && this.unitSubscription.hasObservers()) {
             this.unitSubscription.removeObserver(this.unitObserver);
         }
-        PagerDependencies unitDao = ((AppDatabase) this.repository.database).emotionDao();
         // Only the date part of dateTime is returned, oldest first, so the last entry is the
         // newest. The scroll at the end of updateChart depends on that order.
         RoomSQLiteQuery unitQuery = RoomSQLiteQuery.acquire(
                 "SELECT id, emotionId, rate, cause, solution, date(dateTime) as dateTime, status FROM Unit WHERE emotionId = ? ORDER BY dateTime ASC ", 1);
         unitQuery.bindLong(1, unitEmotionId);
         // get units
-        (this.unitSubscription = ((RoomDatabase) unitDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false,
-                new UnitQueryCallable(unitDao, unitQuery, 6))).observe(this, this.unitObserver = new s0_2(20, this));
+        (this.unitSubscription = ((RoomDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false,
+                new UnitQueryCallable(emotionDao, unitQuery, 6))).observe(this, this.unitObserver = new s0_2(20, this));
     }
 
     @Override
