@@ -216,15 +216,15 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         int count = 0;
         Iterator<ChartUnitData> it = activity.units.iterator();
         while (it.hasNext()) {
-            ChartUnitData limitUnitData = it.next();
-            BarEntry unit = new BarEntry(limitUnitData.rate);
-            unit.c = limitUnitData.date;
+            ChartUnitData unitData = it.next();
+            BarEntry entry = new BarEntry(unitData.rate);
+            entry.c = unitData.date;
             // X is the list index, not the date, so bars are evenly spaced even across days with
             // no entries. The same index selects the label in xAxisLabels.
-            unit.d = (float) count;
-            values.add(unit);
-            xAxisLabels[count] = limitUnitData.date;
-            causes.add(limitUnitData.cause);
+            entry.d = (float) count;
+            values.add(entry);
+            xAxisLabels[count] = unitData.date;
+            causes.add(unitData.cause);
             count++;
         }
         BarSeries barDataSet = new BarSeries();
