@@ -221,7 +221,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
             entry.c = unitData.date;
             // X is the list index, not the date, so bars are evenly spaced even across days with
             // no entries. The same index selects the label in xAxisLabels.
-            entry.d = (float) count;
+            entry.d = count;
             values.add(entry);
             xAxisLabels[count] = unitData.date;
             causes.add(unitData.cause);
