@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -118,8 +117,7 @@ public class CalendarActivity extends AppCompatActivity implements
         SharedPreferences preferences = getSharedPreferences("global_preferences", MODE_PRIVATE);
         initDate = preferences.getString("init_date", "");
 
-        //@noinspection RedundantCast
-        ((ImageButton) findViewById(R.id.calendar_back_btn)).setOnClickListener(
+        findViewById(R.id.calendar_back_btn).setOnClickListener(
                 new CalendarClickListener(CalendarActivity.this, 0)
         );
 
@@ -144,14 +142,12 @@ public class CalendarActivity extends AppCompatActivity implements
         monthTitle.setText(String.format("%s %s",
                 ResultUtils.monthName(currentMonth, resources), currentYear));
 
-        //@noinspection RedundantCast
-        ((ImageButton) findViewById(R.id.calendar_previous_btn)).setOnClickListener(
+        findViewById(R.id.calendar_previous_btn).setOnClickListener(
                 new CalendarClickListener(CalendarActivity.this, 1)
         );
 
 
-        //@noinspection RedundantCast
-        ((ImageButton) findViewById(R.id.calendar_next_btn)).setOnClickListener(
+        findViewById(R.id.calendar_next_btn).setOnClickListener(
                 new CalendarClickListener(CalendarActivity.this, 2)
         );
 
