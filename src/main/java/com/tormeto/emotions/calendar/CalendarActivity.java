@@ -135,7 +135,7 @@ public class CalendarActivity extends AppCompatActivity implements
         currentYear = today.getYear();
         currentMonth = today.getMonthValue();
 
-        viewModel.getEmotions().observe(CalendarActivity.this, new CalendarDataObserver(1, this));
+        viewModel.getEmotions().observe(this, new CalendarDataObserver(1, this));
 
 
         monthTitle = findViewById(R.id.calendar_current_month);
