@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.tormeto.emotions.R;
@@ -72,8 +71,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 dialog.setCancelable(true);
                 ((TextView) dialog.findViewById(R.id.message_tv)).setText(R.string.delete_unit_dialog);
-                ((Button) dialog.findViewById(R.id.ok_btn)).setOnClickListener(new DialogActionListener(report, 2, dialog));
-                ((Button) dialog.findViewById(R.id.cancel_btn)).setOnClickListener(new DismissClickListener(dialog, 3));
+                dialog.findViewById(R.id.ok_btn).setOnClickListener(new DialogActionListener(report, 2, dialog));
+                dialog.findViewById(R.id.cancel_btn).setOnClickListener(new DismissClickListener(dialog, 3));
                 // Showing a dialog on a finishing activity can fail, so it is skipped.
                 if (!report.isFinishing()) {
                     dialog.show();
