@@ -116,9 +116,6 @@ public class CalendarTouchInterceptLayout extends LinearLayout implements Gestur
             touchDownX = ev.getX();
         }
 
-
-        ev.getAction();
-
         return super.onInterceptTouchEvent(ev);
     }
 
