@@ -29,7 +29,7 @@ public class CalendarTouchInterceptLayout extends LinearLayout implements Gestur
 
         super(context, attrs);
         ViewConfiguration.get(context).getScaledTouchSlop();
-        gestureDetector = new GestureDetector(context, (GestureDetector.OnGestureListener) this);
+        gestureDetector = new GestureDetector(context, this);
     }
 
 
@@ -53,7 +53,7 @@ public class CalendarTouchInterceptLayout extends LinearLayout implements Gestur
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         boolean result = false;
         // Any exception is printed and the fling reports as unhandled. This includes a callback
-        // that is not a CalendarActivity.
+        // that was never set.
         try {
             float absDiffX;
             if (e1 == null) {
@@ -70,9 +70,9 @@ public class CalendarTouchInterceptLayout extends LinearLayout implements Gestur
             // back a month; down at 400 and up at 250 gives -150, which shows the next month.
             if (Math.abs(absDiffX) > 100 && Math.abs(velocityX) > 50) {
                 if (absDiffX > 0) {
-                    ((CalendarActivity) layoutCallback).showPreviousMonth();
+                    layoutCallback.showPreviousMonth();
                 } else {
-                    ((CalendarActivity) layoutCallback).showNextMonth();
+                    layoutCallback.showNextMonth();
                 }
                 result = true;
             }
