@@ -55,21 +55,21 @@ public class CalendarTouchInterceptLayout extends LinearLayout implements Gestur
         // Any exception is printed and the fling reports as unhandled. This includes a callback
         // that was never set.
         try {
-            float absDiffX;
+            float diffX;
             if (e1 == null) {
                 // e1 can be null. The x recorded on ACTION_DOWN in onInterceptTouchEvent stands in
                 // for it.
-                absDiffX = e2.getX() - touchDownX;
+                diffX = e2.getX() - touchDownX;
             } else {
-                absDiffX = e2.getX() - e1.getX();
+                diffX = e2.getX() - e1.getX();
 
             }
 
 
             // Needs more than 100 px of travel and more than 50 px/s. A finger moving right goes
             // back a month; down at 400 and up at 250 gives -150, which shows the next month.
-            if (Math.abs(absDiffX) > 100 && Math.abs(velocityX) > 50) {
-                if (absDiffX > 0) {
+            if (Math.abs(diffX) > 100 && Math.abs(velocityX) > 50) {
+                if (diffX > 0) {
                     layoutCallback.showPreviousMonth();
                 } else {
                     layoutCallback.showNextMonth();
