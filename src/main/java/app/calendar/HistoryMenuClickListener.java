@@ -1,6 +1,5 @@
 package app.calendar;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
