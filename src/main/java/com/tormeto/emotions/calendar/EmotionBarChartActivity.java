@@ -96,7 +96,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         findViewById(R.id.history_back_btn).setOnClickListener(new HistoryMenuClickListener(this, 1));
         barChart = findViewById(R.id.emotion_bar_chart);
         // The chart takes 48% of the screen height, e.g. 2000 px tall gives a 960 px chart.
-        int barChartHeight = (int) (((float) getResources().getDisplayMetrics().heightPixels) * 0.48f);
+        int barChartHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.48f);
         barChart.getLayoutParams().height = barChartHeight;
         HorizontalAxis xAxis = barChart.getXAxis();
         float lineWidth = 1.0f;
@@ -334,9 +334,9 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         TextView textView = mvp.findViewById(R.id.marker_tv);
         mvp.label = textView;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams.setMargins((int) (((float) screenWidth) * 0.12f), 0, 0, 0);
+        layoutParams.setMargins((int) (screenWidth * 0.12f), 0, 0, 0);
         textView.setLayoutParams(layoutParams);
-        textView.setWidth((int) (((float) screenWidth) - (((float) screenWidth) * 0.1f)));
+        textView.setWidth((int) (screenWidth - screenWidth * 0.1f));
         // Causes are in the same order as the entries, so bar index i maps to causes.get(i).
         mvp.causes = causes;
         activity.barChart.setMarker(mvp);
