@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.tormeto.emotions.R;
@@ -19,8 +18,6 @@ import app.task.SaveUnitTask;
 import app.dialog.DialogActionListener;
 import app.ui.DismissClickListener;
 import app.util.ResultUtils;
-
-import ui.pager.DatabaseHolder;
 
 public final class ReportClickListener implements View.OnClickListener {
     public final int action;
@@ -48,10 +45,9 @@ public final class ReportClickListener implements View.OnClickListener {
                 Unit unit = report.selectedUnit;
                 // Toggles 0 and 1; any other nonzero value also becomes 0.
                 unit.status = unit.status == 0 ? 1 : 0;
-                DatabaseHolder repository = report.viewModel;
                 // Each tap creates its own single-thread executor, which the task also receives.
                 ExecutorService service = Executors.newSingleThreadExecutor();
-                service.execute(new SaveUnitTask(repository, unit, service, 1));
+                service.execute(new SaveUnitTask(report.viewModel, unit, service, 1));
                 // The list is reset at once, without waiting for the save.
                 report.resetToList();
                 return;
@@ -75,8 +71,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 dialog.setCancelable(true);
                 ((TextView) dialog.findViewById(R.id.message_tv)).setText(R.string.delete_unit_dialog);
-                ((Button) dialog.findViewById(R.id.ok_btn)).setOnClickListener(new DialogActionListener(report, 2, dialog));
-                ((Button) dialog.findViewById(R.id.cancel_btn)).setOnClickListener(new DismissClickListener(dialog, 3));
+                dialog.findViewById(R.id.ok_btn).setOnClickListener(new DialogActionListener(report, 2, dialog));
+                dialog.findViewById(R.id.cancel_btn).setOnClickListener(new DismissClickListener(dialog, 3));
                 // Showing a dialog on a finishing activity can fail, so it is skipped.
                 if (!report.isFinishing()) {
                     dialog.show();

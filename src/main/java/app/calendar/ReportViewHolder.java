@@ -14,7 +14,6 @@ import com.tormeto.emotions.calendar.ReportActivity;
 import com.tormeto.emotions.db.Emotion;
 import com.tormeto.emotions.db.Unit;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.util.ResultUtils;
@@ -31,20 +30,19 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public final void onClick(View view) {
-        // -1 is RecyclerView.NO_POSITION, e.g. while the row is being removed; such taps are
+        // There is no position e.g. while the row is being removed; such taps are
         // ignored.
-        if (getBindingAdapterPosition() == -1) {
+        if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
         // Open the history chart for the tapped row's emotion.
         ReportAdapter adapter = owner;
         // A plain tap clears any long-press selection before opening the chart.
-        adapter.selectedPosition = -1;
+        adapter.selectedPosition = RecyclerView.NO_POSITION;
         int position = getBindingAdapterPosition();
         ReportActivity host = (ReportActivity) adapter.host;
-        Unit unit = (Unit) host.selectedUnits.get(position);
-        ArrayList emotions = host.emotions;
-        Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, emotions);
+        Unit unit = (Unit) host.units.get(position);
+        Emotion emotion = ResultUtils.findEmotionById(unit.emotionId, host.emotions);
         Intent intent = new Intent(host, EmotionBarChartActivity.class);
         intent.putExtra("emotion", emotion);
         intent.putExtra("selected_date", host.date);
@@ -54,7 +52,7 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public final boolean onLongClick(View view) {
         // Returning false leaves the long press unhandled.
-        if (getBindingAdapterPosition() == -1) {
+        if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
             return false;
         }
         int position = getBindingAdapterPosition();
@@ -64,15 +62,14 @@ public final class ReportViewHolder extends RecyclerView.ViewHolder implements V
         // Long-pressing a row that is already selected leaves action mode.
         boolean selected = view.isSelected();
         ReportActivity host = (ReportActivity) adapter.host;
-        host.selectedUnit = (Unit) host.selectedUnits.get(position);
+        host.selectedUnit = (Unit) host.units.get(position);
         if (selected) {
             host.resetToList();
         } else {
             // Switch the toolbar to the actions for the selected unit.
-            host.listShown = false;
+            host.listMode = false;
             host.addButton.setVisibility(View.GONE);
-            ArrayList emotions = host.emotions;
-            Emotion emotion = ResultUtils.findEmotionById(host.selectedUnit.emotionId, emotions);
+            Emotion emotion = ResultUtils.findEmotionById(host.selectedUnit.emotionId, host.emotions);
             // Throws if no emotion was found for the unit.
             Objects.requireNonNull(emotion);
             // Type 1 emotions get no processed toggle; for others the icon is the check when

@@ -96,7 +96,7 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         findViewById(R.id.history_back_btn).setOnClickListener(new HistoryMenuClickListener(this, 1));
         barChart = findViewById(R.id.emotion_bar_chart);
         // The chart takes 48% of the screen height, e.g. 2000 px tall gives a 960 px chart.
-        int barChartHeight = (int) (((float) getResources().getDisplayMetrics().heightPixels) * 0.48f);
+        int barChartHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.48f);
         barChart.getLayoutParams().height = barChartHeight;
         HorizontalAxis xAxis = barChart.getXAxis();
         float lineWidth = 1.0f;
@@ -167,21 +167,19 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         this.units = new ArrayList<>();
         int unitEmotionId = this.emotion.id;
         // drop the previous observer before subscribing again
-        LiveData previousSubscription = this.unitSubscription;
-        // Unhooks the old observer only when a subscription already exists and d() is true. On
+        // Unhooks the old observer only when a subscription already exists and has observers. On
         // first creation the field is still null.
-        if (previousSubscription != null && previousSubscription.hasObservers()) {
+        if (this.unitSubscription != null && this.unitSubscription.hasObservers()) {
             this.unitSubscription.removeObserver(this.unitObserver);
         }
-        PagerDependencies unitDao = ((AppDatabase) this.repository.database).emotionDao();
         // Only the date part of dateTime is returned, oldest first, so the last entry is the
         // newest. The scroll at the end of updateChart depends on that order.
         RoomSQLiteQuery unitQuery = RoomSQLiteQuery.acquire(
                 "SELECT id, emotionId, rate, cause, solution, date(dateTime) as dateTime, status FROM Unit WHERE emotionId = ? ORDER BY dateTime ASC ", 1);
         unitQuery.bindLong(1, unitEmotionId);
         // get units
-        (this.unitSubscription = ((RoomDatabase) unitDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false,
-                new UnitQueryCallable(unitDao, unitQuery, 6))).observe(this, this.unitObserver = new s0_2(20, this));
+        (this.unitSubscription = ((RoomDatabase) emotionDao.source).getInvalidationTracker().createLiveData(new String[]{"Unit"}, false,
+                new UnitQueryCallable(emotionDao, unitQuery, 6))).observe(this, this.unitObserver = new s0_2(20, this));
     }
 
     @Override
@@ -218,15 +216,15 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         int count = 0;
         Iterator<ChartUnitData> it = activity.units.iterator();
         while (it.hasNext()) {
-            ChartUnitData limitUnitData = it.next();
-            BarEntry unit = new BarEntry(limitUnitData.rate);
-            unit.c = limitUnitData.date;
+            ChartUnitData unitData = it.next();
+            BarEntry entry = new BarEntry(unitData.rate);
+            entry.c = unitData.date;
             // X is the list index, not the date, so bars are evenly spaced even across days with
             // no entries. The same index selects the label in xAxisLabels.
-            unit.d = (float) count;
-            values.add(unit);
-            xAxisLabels[count] = limitUnitData.date;
-            causes.add(limitUnitData.cause);
+            entry.d = count;
+            values.add(entry);
+            xAxisLabels[count] = unitData.date;
+            causes.add(unitData.cause);
             count++;
         }
         BarSeries barDataSet = new BarSeries();
@@ -332,15 +330,15 @@ public class EmotionBarChartActivity extends AppCompatActivity {
         // The marker text is inset by 12% of the screen width and is 90% of it wide, e.g. 1080 px
         // gives a 129 px margin and a 972 px width.
         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        mvp.position = screenWidth;
+        mvp.screenWidth = screenWidth;
         TextView textView = mvp.findViewById(R.id.marker_tv);
         mvp.label = textView;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams.setMargins((int) (((float) screenWidth) * 0.12f), 0, 0, 0);
+        layoutParams.setMargins((int) (screenWidth * 0.12f), 0, 0, 0);
         textView.setLayoutParams(layoutParams);
-        textView.setWidth((int) (((float) screenWidth) - (((float) screenWidth) * 0.1f)));
+        textView.setWidth((int) (screenWidth - screenWidth * 0.1f));
         // Causes are in the same order as the entries, so bar index i maps to causes.get(i).
-        mvp.items = causes;
+        mvp.causes = causes;
         activity.barChart.setMarker(mvp);
         // limit the visible range to the selected period
         ChartViewBase chart = activity.barChart;

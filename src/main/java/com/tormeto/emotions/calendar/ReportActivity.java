@@ -44,15 +44,15 @@ import ui.pager.DatabaseHolder;
 public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     public static final int DEFAULT_VALUE = 0;
     public DatabaseHolder viewModel;
-    public s0_2 sheetHelper;
+    public s0_2 signalManager;
     public ReportAdapter adapter;
     public Unit selectedUnit;
     public LiveData subscription;
     public final ArrayList emotions = new ArrayList<>();
-    public final ArrayList selectedUnits = new ArrayList<>();
-    public boolean listShown = true;
+    public final ArrayList units = new ArrayList<>();
+    public boolean listMode = true;
     public String date;
-    public w0_2 dialogHelper;
+    public w0_2 observer;
     public ImageButton addButton;
     public ImageButton processButton;
     public ImageButton editButton;
@@ -70,7 +70,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
         // The holder's owner points at this activity only while it is in the foreground. It is
         // cleared in onPause and set again in onResume.
         this.viewModel.callback = this;
-        this.sheetHelper = new s0_2(this);
+        this.signalManager = new s0_2(this);
 
         // initialize report list
         RecyclerView reportView = findViewById(R.id.report_list);
@@ -117,7 +117,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.sheetHelper = null;
+        this.signalManager = null;
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     public final void onBackPressed() {
         // Back first leaves selection mode. Only from the plain list does it close the activity,
         // with no transition animation.
-        if (!listShown) {
+        if (!listMode) {
             resetToList();
         } else {
             overridePendingTransition(0, 0);
@@ -151,7 +151,7 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
      * mode.
      */
     public final void resetToList() {
-        listShown = true;
+        listMode = true;
         addButton.setVisibility(View.VISIBLE);
         processButton.setVisibility(View.GONE);
         editButton.setVisibility(View.GONE);
@@ -170,11 +170,8 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
             DialogFragment sheet = bottomSheet;
             Dialog dialog = sheet.getDialog();
             if (dialog instanceof BottomSheetDialog) {
-                BottomSheetDialog dialogVar = (BottomSheetDialog) dialog;
-                if (dialogVar.getBehavior() == null) {
-                    dialogVar.getBehavior();
-                }
-                boolean behavior = dialogVar.getBehavior().isHideable();
+                BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+                boolean hideable = sheetDialog.getBehavior().isHideable();
             }
             // The sheet is closed before the save starts.
             sheet.dismiss();
@@ -182,6 +179,6 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
         // save the unit on a background thread
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.execute(new SaveUnitTask(this.viewModel, unit, service, 0));
-        sheetHelper.h();
+        signalManager.h();
     }
 }
