@@ -44,7 +44,7 @@ public final class s0_2 implements Observer<Object> {
     }
 
     /** An entry was saved: the level goes up and today is recorded as signal_level_date. */
-    public final void h() {
+    public final void raiseLevel() {
         SharedPreferences preferences = (SharedPreferences) c;
         // Capped at 5, the waveform's arcs.
         preferences.edit().putInt("signal_level", Math.min(preferences.getInt("signal_level", 0) + 1, 5))

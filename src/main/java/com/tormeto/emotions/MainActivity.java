@@ -49,7 +49,6 @@ public class MainActivity extends FragmentActivity implements
         ScannerHost {
 
 
-    public static final int DEFAULT_CODE = 0;
     public DatabaseHolder viewModel;
 
 
@@ -91,7 +90,7 @@ public class MainActivity extends FragmentActivity implements
         DatabaseHolder holder = viewModel;
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.execute(new SaveUnitTask(holder, unit, service, 0));
-        signalManager.h();
+        signalManager.raiseLevel();
     }
 
     public LiveData todayData;

@@ -12,8 +12,6 @@ import app.ui.SettingClickListener;
 
 public class SettingActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 

@@ -133,14 +133,14 @@ public class MainActivityTest {
         assertEquals(3, levelAfterStart(3, null, TODAY));
         // A saved entry (h) raises the level and marks today, so that day has no step down.
         prefs("signal_preferences").edit().clear().putInt("signal_level", 3).commit();
-        new s0_2(App.instance).h();
+        new s0_2(App.instance).raiseLevel();
         assertEquals(4, prefs("signal_preferences").getInt("signal_level", -1));
         assertEquals(TODAY, prefs("signal_preferences").getString("signal_level_date", null));
         start();
         assertEquals(4, prefs("signal_preferences").getInt("signal_level", -1));
         // At most five, the waveform's arcs.
         prefs("signal_preferences").edit().putInt("signal_level", 5).commit();
-        new s0_2(App.instance).h();
+        new s0_2(App.instance).raiseLevel();
         assertEquals(5, prefs("signal_preferences").getInt("signal_level", -1));
     }
 

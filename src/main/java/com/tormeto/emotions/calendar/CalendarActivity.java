@@ -48,9 +48,6 @@ public class CalendarActivity extends AppCompatActivity implements
         CalendarLayoutCallback {
 
 
-    @SuppressWarnings("unused")
-    public static final int DEFAULT_FLAG = 0;
-
     public int cellWidth, cellHeight;
     public final int gridPadding; // Grid padding in pixel
     public TextView monthTitle;
@@ -100,7 +97,7 @@ public class CalendarActivity extends AppCompatActivity implements
         DatabaseHolder holder = viewModel;
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.execute(new SaveUnitTask(holder, unit, service, 0));
-        signalManager.h();
+        signalManager.raiseLevel();
     }
 
     @Override

@@ -63,7 +63,6 @@ import ui.pager.UnitQueryCallable;
  */
 public class EmotionBarChartActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     public LiveData unitSubscription;
     public Emotion emotion;

@@ -42,7 +42,6 @@ import ui.pager.DatabaseHolder;
  * through a bottom sheet.
  */
 public class ReportActivity extends AppCompatActivity implements EmotionSaver {
-    public static final int DEFAULT_VALUE = 0;
     public DatabaseHolder viewModel;
     public s0_2 signalManager;
     public ReportAdapter adapter;
@@ -179,6 +178,6 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
         // save the unit on a background thread
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.execute(new SaveUnitTask(this.viewModel, unit, service, 0));
-        signalManager.h();
+        signalManager.raiseLevel();
     }
 }
