@@ -37,7 +37,6 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         if (rootLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(rootLayout);
             behavior.setHideable(true);
-            // 3 is the expanded state
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             behavior.setSkipCollapsed(true);
             behavior.setDraggable(true);

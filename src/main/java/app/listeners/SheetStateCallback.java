@@ -45,7 +45,6 @@ public final class SheetStateCallback extends BottomSheetCallback {
             case 0:
                 // This is posted on every state change, not only on hide.
                 bottomSheet.post(new RefreshRunnable(12, this));
-                // 5 is the hidden state
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Hiding closes the sheet the same way the discard button does, but leaves
                     // unitData as it is.
