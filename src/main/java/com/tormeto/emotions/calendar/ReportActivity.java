@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.s0_2;
-import androidx.appcompat.app.w0_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,7 +50,6 @@ public class ReportActivity extends AppCompatActivity implements EmotionSaver {
     public final ArrayList units = new ArrayList<>();
     public boolean listMode = true;
     public String date;
-    public w0_2 observer;
     public ImageButton addButton;
     public ImageButton processButton;
     public ImageButton editButton;
